@@ -1,0 +1,3 @@
+package com.example.network.kt.cache
+
+data class CacheRequest<T>(val cacheKey: String, val cacheType: CacheType)

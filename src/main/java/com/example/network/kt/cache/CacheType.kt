@@ -1,0 +1,5 @@
+package com.example.network.kt.cache
+
+enum class CacheType {
+    NETWORKOLAY, CACHEONLY, NETWORKCACHE
+}

@@ -1,0 +1,59 @@
+package com.sytalor.main
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.sytalor.BaseBindingFragment
+import com.sytalor.SytalorApplication
+import com.sytalor.databinding.FragmentMineBinding
+import com.sytalor.shop.OrderListActivity
+
+class MineFragment : BaseBindingFragment<FragmentMineBinding>(), View.OnClickListener {
+    override fun getExtra() {}
+
+    override fun onViewCreated() {
+        showPersonalMsg()
+    }
+
+    /**
+     * Refresh after login so the nickname does not keep the value shown when the view was created.
+     */
+    override fun loginIn() {
+        showPersonalMsg()
+    }
+
+    /**
+     * 显示个人信息
+     */
+    private fun showPersonalMsg() {
+        // With no logged-in user, user_2 is null and the nickname is set to empty text.
+        binding.tvNickname.text = SytalorApplication.app.user_2?.mobile
+    }
+
+    override fun onActivityCreated() {
+
+    }
+
+    override fun initListener() {
+        binding.layoutMyorder.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            // Compared by view reference, so only the order entry starts OrderListActivity; other
+            // clicks do nothing.
+            binding.layoutMyorder -> {
+                val context: Context = requireActivity()
+                val intent = Intent(context, OrderListActivity::class.java)
+                if (context !is Activity) {
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                }
+                context.startActivity(intent)
+            }
+            else -> {
+
+            }
+        }
+    }
+}

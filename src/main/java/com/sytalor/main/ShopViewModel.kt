@@ -1,0 +1,89 @@
+package com.sytalor.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.example.network.kt.NetResult
+import com.sytalor.BaseViewModel
+import com.sytalor.model.Banner
+import com.sytalor.model.CourseCategory
+import com.sytalor.model.GoodsItem
+import com.sytalor.model.Goodsinfos
+import com.sytalor.retrofit.RetrofitClient
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class ShopViewModel : BaseViewModel() {
+    val _goodslistLiveData = MutableLiveData<NetResult<Any>>()
+    val goodslistLiveData: LiveData<NetResult<Any>>
+        get() = _goodslistLiveData
+
+    private val _bannerLivedata = MutableLiveData<List<Banner>>()
+
+    val bannerLivedata:LiveData<List<Banner>>
+    get() = _bannerLivedata
+
+    val goodsList = arrayListOf<GoodsItem>() //--分类课程列表
+
+
+
+    fun getBanner() {
+        viewModelScope.launch {
+            when (val netResul = RetrofitClient.getBanner()) {
+                is NetResult.Success -> {
+                    // An error leaves the previous banner value unchanged.
+                    _bannerLivedata.value =netResul.respone
+                }
+                is NetResult.Error -> {
+                }
+            }
+        }
+    }
+
+    fun getGoodsList_2() {
+        viewModelScope.launch {
+            // 先取分类，再并发请求每个分类下的商品，按分类顺序合并成一个列表
+            val deferred_goods = async {
+                val grouplist:List<CourseCategory>
+                val courselist_=arrayListOf<GoodsItem>()
+                // If the categories fail, grouplist is empty, no goods requests are made and
+                // Success is still posted with nothing added.
+                when(val categorydeferred= RetrofitClient.getcategories()){
+                    is NetResult.Success->{  grouplist=categorydeferred.respone }
+                    is NetResult.Error->{ grouplist= arrayListOf() }
+                }
+                // The deferred list keeps grouplist order, so index pairs each result with its
+                // category.
+                val resultlist =grouplist.map {
+                    async {  RetrofitClient.getGoodsList(it.id) }
+                }
+                resultlist.forEachIndexed { index, deferred ->
+                    var result=deferred.await()
+                    // Each category becomes two rows: a type 1 header, then a type 2 row with its
+                    // goods. A failed category adds neither row.
+                    when(result){
+                        is NetResult.Success->{
+                            val item = GoodsItem()
+                            item.type = 1
+                            item.category = grouplist[index]
+                            courselist_.add(item)
+                            val item1 =GoodsItem()
+                            item1.type=2
+                            item1.goodlist =(result.respone as Goodsinfos).list
+                            courselist_.add(item1)
+                        }
+                        is NetResult.Error->{
+
+                        }
+                    }
+                }
+                return@async courselist_
+            }
+            // Appends to the existing rows, so each call adds to what earlier calls left in
+            // goodsList.
+            goodsList.addAll(deferred_goods.await())
+            // Observers read goodsList, not this empty payload.
+            _goodslistLiveData.value = NetResult.Success("")
+        }
+    }
+}
