@@ -46,7 +46,7 @@ class StartActivity : BaseBindingActivity<ActivitySplashBinding>() {
             val bannerlist = ArrayList<Banner>()
             bannerimgs.forEach {
                 val banner = Banner::class.java.newInstance()
-                banner.setResid(it)
+                banner.resid = it
                 bannerlist.add(banner)
             }
             binding.banner.setBannerData(R.layout.bannerimg, bannerlist)

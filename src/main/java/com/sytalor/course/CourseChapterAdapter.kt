@@ -12,7 +12,7 @@ import com.sytalor.util.GlideRoundedCornersTransform
  */
 class CourseChapterAdapter(list:List<CourseChapter>)  : BaseBindingQuickAdapter<CourseChapter,ItemRvMainCourseBinding>(list){
     override fun convert(helper: BaseBindingHolder, item: CourseChapter) {
-        val binding: ItemRvMainCourseBinding = helper.viewBinding as ItemRvMainCourseBinding
+        val binding: ItemRvMainCourseBinding = helper.getViewBinding<ItemRvMainCourseBinding>()
         // Chapters reuse the course row layout and its holders are recycled, so both visibility
         // states are set on every bind.
         binding.tvStudytime.visibility = View.GONE
@@ -21,7 +21,7 @@ class CourseChapterAdapter(list:List<CourseChapter>)  : BaseBindingQuickAdapter<
         binding.tvTitle.text=item.title
         binding.tvIntro.text=item.intro
         binding.tvStudytime.text = item.study_text
-        binding.tvFree.text = item.is_audition_text()
+        binding.tvFree.text = item.is_audition_text
         // Loads the thumbnail with rounded corners of radius 4 on all four corners.
         GlideEngine.loadCornerImage(
             mContext,

@@ -82,16 +82,16 @@ class CourseDetailActivity : BaseBindingActivity<ActivityCoursedetailBinding>() 
     private fun updateUi(detail: CourseDetail?) {
         QMUIStatusBarHelper.translucent(this)
         detail?.let { de ->
-            getBinding().video.setUp(de.video_url, "")
-            getBinding().tvTitle.text = de.title
-            getBinding().tvFrom.text = de.intro
-            GlideEngine.loadImage(mContext, getBinding().video.thumbImageView, de.thumb)
+            binding.video.setUp(de.video_url, "")
+            binding.tvTitle.text = de.title
+            binding.tvFrom.text = de.intro
+            GlideEngine.loadImage(mContext, binding.video.thumbImageView, de.thumb)
             // Empty or null content skips HTML parsing and leaves tvContent as it was.
             if (!TextUtils.isEmpty(de.content)) {
-                val myImageGetter = MyImageGetter(getBinding().tvContent, mContext)
+                val myImageGetter = MyImageGetter(binding.tvContent, mContext)
                 // Html.fromHtml asks myImageGetter for a drawable for each img source in the
                 // content.
-                getBinding().tvContent.text = Html.fromHtml(de.content, myImageGetter, null)
+                binding.tvContent.text = Html.fromHtml(de.content, myImageGetter, null)
 
             }
 

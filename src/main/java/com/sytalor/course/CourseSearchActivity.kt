@@ -18,7 +18,7 @@ import com.sytalor.retrofit.RetrofitClient
 /**
  * 标签搜索课程列表
  */
-class CourseSearchActivity : BaseBindingListActivity() {
+class CourseSearchActivity : BaseBindingListActivity<CommrvBinding, CourseInfo>() {
     lateinit var title: String
     lateinit var id: String
 
@@ -36,31 +36,31 @@ class CourseSearchActivity : BaseBindingListActivity() {
         }
     }
 
-    override fun getExtra(intent: Intent) {
+    override fun getExtra(intent: Intent?) {
         // Both extras must be present; startAction always supplies them, and a direct launch
         // without them throws here.
-        title = intent.getStringExtra("title")!!
-        id = intent.getStringExtra("id")!!
+        title = intent?.getStringExtra("title")!!
+        id = intent?.getStringExtra("id")!!
     }
 
     override fun getRV(): RecyclerView {
-        return (getBinding() as CommrvBinding).rvComm
+        return binding.rvComm
     }
 
     override fun getAdapter(): BaseQuickAdapter<CourseInfo, BaseViewHolder> {
-        setMAdapter(CourseSearchAdapter(getMList()))
-        return getMAdapter()
+        mAdapter = CourseSearchAdapter(mList)
+        return mAdapter
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return (getBinding() as CommrvBinding).swiplayout
+        return binding.swiplayout
     }
 
     override fun init() {
-        (getBinding() as CommrvBinding).titlelayout.toolbar.visibility = View.VISIBLE
+        binding.titlelayout.toolbar.visibility = View.VISIBLE
         // title is lateinit, so getExtra must have run before init or this throws.
-        initToolBar((getBinding() as CommrvBinding).titlelayout.toolbar as View, title)
-        getMAdapter().setOnItemClickListener { adapter, view, position ->
+        initToolBar(binding.titlelayout.toolbar as View, title)
+        mAdapter.setOnItemClickListener { adapter, view, position ->
             val courseId = (adapter.data as List<CourseInfo>)[position].id
             val courseTitle = (adapter.data as List<CourseInfo>)[position].title
             CourseChapterListActivity.startAction(

@@ -16,7 +16,7 @@ import com.sytalor.course.CourseDetailActivity
 import com.sytalor.comm.activity.ImageActivity
 import com.sytalor.databinding.FragmentCourseBinding
 import com.sytalor.databinding.HeadviewIndexBinding
-import com.sytalor.getDp
+import com.sytalor.dp
 import com.sytalor.main.adapter.IndexAdapter
 import com.sytalor.main.adapter.ResearchCategloryAdapter
 import com.sytalor.model.Banner
@@ -33,7 +33,7 @@ class CourseFragment : BaseBindingLasyFragment<FragmentCourseBinding>() {
 
     private val indexAdapter = IndexAdapter(viewModel.indexList)
 
-    private val researchCategloryAdapter = ResearchCategloryAdapter(viewModel.courseTagsList)
+    private val researchCategloryAdapter = ResearchCategloryAdapter(viewModel.CourseTagsList)
 
     override fun getExtra() {
     }
@@ -89,9 +89,9 @@ class CourseFragment : BaseBindingLasyFragment<FragmentCourseBinding>() {
                 // A course already being studied opens its detail page; otherwise the plain course
                 // opens its chapter list.
                 if (data.myStudyCourseInfo != null) {
-                    CourseDetailActivity.startAction(requireActivity(), data.myStudyCourseInfo?.cid)
+                    CourseDetailActivity.startAction(requireActivity(), data.myStudyCourseInfo.cid)
                 } else if (data.course != null) {
-                    CourseChapterListActivity.startAction(requireActivity(), data.course?.id, data.course?.title)
+                    CourseChapterListActivity.startAction(requireActivity(), data.course.id, data.course.title)
 
                 }
             }
@@ -126,7 +126,7 @@ class CourseFragment : BaseBindingLasyFragment<FragmentCourseBinding>() {
             val top = headviewbinding.searchlayout.top + headviewbinding.searchlayout.height
             // The expanded height is the list's measured height, capped at 400dp; show and hide
             // animate between 0 and this value.
-            viewModel.finalHeight = Math.min(binding.rvCategoary.height, getDp(400))
+            viewModel.finalHeight = Math.min(binding.rvCategoary.height, 400.dp)
             val lp =  binding.rvCategoary.layoutParams as RelativeLayout.LayoutParams
             lp.topMargin = top
             binding.rvCategoary.layoutParams = lp

@@ -50,7 +50,7 @@ class IndexFragment : BaseBindingLasyFragment<FragmentIndexBinding>() {
     }
 
     private val indexAdapter = IndexAdapter(viewModel.indexList)
-    private val researchCategloryAdapter = ResearchCategloryAdapter(viewModel.courseTagsList)
+    private val researchCategloryAdapter = ResearchCategloryAdapter(viewModel.CourseTagsList)
     private val topmenuAdapter = GridMenuAdapter(viewModel.topMenuList)
 
     override fun onActivityCreated() {
@@ -123,7 +123,7 @@ class IndexFragment : BaseBindingLasyFragment<FragmentIndexBinding>() {
      */
     private fun subscribeData() {
         viewModel.indexLivedata.observe(viewLifecycleOwner, Observer {
-            updateExam(it)
+            updateExam(it!!)
         })
 
         viewModel.courseLivedata.observe(viewLifecycleOwner, Observer {

@@ -27,8 +27,8 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(), View.OnClickLis
      * 显示个人信息
      */
     private fun showPersonalMsg() {
-        // With no logged-in user, user_2 is null and the nickname is set to empty text.
-        binding.tvNickname.text = SytalorApplication.app.user_2?.mobile
+        // With no logged-in user, user is null and the nickname is set to empty text.
+        binding.tvNickname.text = SytalorApplication.app.user?.mobile
     }
 
     override fun onActivityCreated() {

@@ -50,7 +50,7 @@ class ShopViewModel : BaseViewModel() {
                 // Success is still posted with nothing added.
                 when(val categorydeferred= RetrofitClient.getcategories()){
                     is NetResult.Success->{  grouplist=categorydeferred.respone }
-                    is NetResult.Error->{ grouplist= arrayListOf() }
+                    else->{ grouplist= arrayListOf() }
                 }
                 // The deferred list keeps grouplist order, so index pairs each result with its
                 // category.

@@ -13,6 +13,5 @@ data class CourseTags(val child: List<Child>, var title: String, var itemtype:In
      * Read from the mutable itemtype on every access, so reassigning itemtype changes this row's
      * reported type.
      */
-    override val itemType: Int
-        get() =itemtype
+    override fun getItemType() = itemtype
 }

@@ -207,8 +207,7 @@ interface ApiService_kt {
         @Field("order_id") order_id: String
     ): BaseRespnse_kt<PayData>
 
-    @POST(ONELOGININ)
-    @FormUrlEncoded
+    @POST(LOGINOUT)
     suspend fun loginout(
         @HeaderMap headers: HashMap<String, String>
     ): BaseRespnse_kt<Any>

@@ -5,13 +5,14 @@ import com.example.network.ApiException
 import com.example.network.kt.BaseRespnse_kt
 import com.example.network.kt.NetResult
 import com.example.network.kt.RetrofitTools
+import com.sytalor.model.Coupon
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun <T> FlowCollector<NetResult<T>>.fetchCouponList(request: RetrofitTools, isCache: Boolean, cacheKey:String, id:String){
+suspend fun FlowCollector<NetResult<List<Coupon>>>.fetchCouponList(request: RetrofitTools, isCache: Boolean, cacheKey:String, id:String){
     // Always emits Loadding first, then exactly one Success or Error.
     emit(NetResult.Loadding())
-    val result: NetResult<T> = try {
-        val response: BaseRespnse_kt<T> = RetrofitClient.api.getCouponList(RetrofitClient.header.invoke(), id, "1")
+    val result: NetResult<List<Coupon>> = try {
+        val response: BaseRespnse_kt<List<Coupon>> = RetrofitClient.api.getCouponList(RetrofitClient.header.invoke(), id, "1")
         if (response.errorCode != 0) {
             // Thrown so the catch below reports server errors the same way as network failures.
             throw ApiException(response.errorCode, response.message)
@@ -23,7 +24,7 @@ suspend fun <T> FlowCollector<NetResult<T>>.fetchCouponList(request: RetrofitToo
             NetResult.Success(response.data)
         }
     } catch (exception: Exception) {
-        request.getErrorOptions()?.dealError(exception)
+        request.errorOptions?.dealError(exception)
         NetResult.Error(exception)
     }
     emit(result)

@@ -5,13 +5,14 @@ import com.example.network.ApiException
 import com.example.network.kt.BaseRespnse_kt
 import com.example.network.kt.NetResult
 import com.example.network.kt.RetrofitTools
+import com.sytalor.model.CourseDetail
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun <T> FlowCollector<NetResult<T>>.fetchCourseDetail(request: RetrofitTools, isCache: Boolean, cacheKey:String, id:String){
+suspend fun FlowCollector<NetResult<CourseDetail>>.fetchCourseDetail(request: RetrofitTools, isCache: Boolean, cacheKey:String, id:String){
     // Loadding goes out before the request; the result below is the second and final emission.
     emit(NetResult.Loadding())
-    val result: NetResult<T> = try {
-        val response: BaseRespnse_kt<T> = RetrofitClient.api.getCourseDetail(RetrofitClient.header.invoke(), id)
+    val result: NetResult<CourseDetail> = try {
+        val response: BaseRespnse_kt<CourseDetail> = RetrofitClient.api.getCourseDetail(RetrofitClient.header.invoke(), id)
         if (response.errorCode != 0) {
             // A nonzero errorCode becomes an Error through the catch, so it also reaches
             // dealError.
@@ -24,7 +25,7 @@ suspend fun <T> FlowCollector<NetResult<T>>.fetchCourseDetail(request: RetrofitT
             NetResult.Success(response.data)
         }
     } catch (exception: Exception) {
-        request.getErrorOptions()?.dealError(exception)
+        request.errorOptions?.dealError(exception)
         NetResult.Error(exception)
     }
     emit(result)

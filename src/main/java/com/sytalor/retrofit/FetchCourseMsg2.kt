@@ -5,14 +5,15 @@ import com.example.network.ApiException
 import com.example.network.kt.BaseRespnse_kt
 import com.example.network.kt.NetResult
 import com.example.network.kt.RetrofitTools
+import com.sytalor.model.CourseMsg
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun <T> FlowCollector<NetResult<T>>.fetchCourseMsg2(request: RetrofitTools, isCache: Boolean, cacheKey:String, id:String){
+suspend fun FlowCollector<NetResult<CourseMsg>>.fetchCourseMsg2(request: RetrofitTools, isCache: Boolean, cacheKey:String, id:String){
     emit(NetResult.Loadding())
-    val result: NetResult<T> = try {
+    val result: NetResult<CourseMsg> = try {
         // Any exception here, or the ApiException below, ends as an Error rather than escaping the
         // flow.
-        val response: BaseRespnse_kt<T> = RetrofitClient.api.getCourseMsg(RetrofitClient.header.invoke(), id)
+        val response: BaseRespnse_kt<CourseMsg> = RetrofitClient.api.getCourseMsg(RetrofitClient.header.invoke(), id)
         if (response.errorCode != 0) {
             throw ApiException(response.errorCode, response.message)
         } else {
@@ -23,7 +24,7 @@ suspend fun <T> FlowCollector<NetResult<T>>.fetchCourseMsg2(request: RetrofitToo
             NetResult.Success(response.data)
         }
     } catch (exception: Exception) {
-        request.getErrorOptions()?.dealError(exception)
+        request.errorOptions?.dealError(exception)
         NetResult.Error(exception)
     }
     // Emitted once, after any cache write.

@@ -42,7 +42,7 @@ object RetrofitClient {
 
 
     // Supplies the headers sent with every API request.
-    val header: () -> HashMap<String, String> = { HashMap() }
+    val header: () -> HashMap<String, String> = RetrofitClientHeader
 
 
     suspend fun getThirdLoginIn(code: String): NetResult<UserInfo> =
@@ -100,11 +100,11 @@ object RetrofitClient {
     }
 
     suspend fun getCourseMsg2(id: String): Flow<NetResult<CourseMsg>> {
-        return retrofitTools.getFlow { api.gotoCourseDetail(header(), id) }
+        return retrofitTools.getFlow { api.getCourseMsg(header(), id) }
     }
 
     suspend fun getCouponList(id: String): Flow<NetResult<List<Coupon>>> {
-        return retrofitTools.getFlow { api.getCouponlist(header(), id) }
+        return retrofitTools.getFlow { api.getCouponList(header(), id, "1") }
     }
 
     suspend fun createOrder(type: String , amount : String , is_discount : String , pay_type : String , suborder : String ): NetResult<CreateOrderResponse> {

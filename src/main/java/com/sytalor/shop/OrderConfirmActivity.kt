@@ -30,7 +30,7 @@ class OrderConfirmActivity : BaseBindingActivity<ActivityOrdercomfirmBinding>() 
     }
     override fun getExtra(intent: Intent) {
         // This throws if the "info" extra is missing or is not a GoodsDetail.
-        viewModel.setGoodsDetail(intent.getSerializableExtra("info") as GoodsDetail)
+        viewModel.goodsDetail = intent.getSerializableExtra("info") as GoodsDetail
     }
 
     override fun initView() {
@@ -45,7 +45,7 @@ class OrderConfirmActivity : BaseBindingActivity<ActivityOrdercomfirmBinding>() 
     private fun getCoupon(){
         // Collection pauses while the activity is stopped and resumes on start.
         lifecycleScope.launchWhenStarted {
-            viewModel.getCoupon(viewModel.getGoodsDetail().id).collect {
+            viewModel.getCoupon(viewModel.goodsDetail.id).collect {
                 //优惠券
                 it?.let {coupon->
                     coupon.coupon.run {
@@ -67,18 +67,18 @@ class OrderConfirmActivity : BaseBindingActivity<ActivityOrdercomfirmBinding>() 
 
     @SuppressLint("SetTextI18n")
     fun refreshUi(){
-        binding.orderitem.tvGoodsname.text= viewModel.getGoodsDetail().title
-        binding.orderitem.tvPrice.text= forMoney(viewModel.getGoodsDetail().price)
-        binding.orderitem.tvPrice2.text= forMoney(viewModel.getGoodsDetail().price)
-        binding.orderitem.tvRealprice.text= forMoney(viewModel.getTotalPrice().toString())
-        binding.bottommenu.tvFinal.text= forMoney2(viewModel.getTotalPrice())
+        binding.orderitem.tvGoodsname.text= viewModel.goodsDetail.title
+        binding.orderitem.tvPrice.text= viewModel.goodsDetail.price.forMoney()
+        binding.orderitem.tvPrice2.text= viewModel.goodsDetail.price.forMoney()
+        binding.orderitem.tvRealprice.text= viewModel.totalPrice.toString().forMoney()
+        binding.bottommenu.tvFinal.text= viewModel.totalPrice.forMoney2()
         // This throws if thumb is empty.
-        GlideEngine.loadImage(mContext, binding.orderitem.ivMain, viewModel.getGoodsDetail().thumb[0])
+        GlideEngine.loadImage(mContext, binding.orderitem.ivMain, viewModel.goodsDetail.thumb[0])
     }
 
     override fun setListener() {
         // The total is read again at click time.
-        binding.bottommenu.btnSubmit.setOnClickListener { viewModel.createOrder("2", viewModel.getTotalPrice().toString(),
+        binding.bottommenu.btnSubmit.setOnClickListener { viewModel.createOrder("2", viewModel.totalPrice.toString(),
             "0","5", viewModel.buildRequestString()) }
     }
 }

@@ -94,7 +94,7 @@ class OrderInfoActivity : BaseBindingActivity<ActivityOrderinfoBinding>() {
                                 createOrder(this@OrderInfoActivity,
                                     it.real_amount, data)
                         }
-                        tvFinal.text=forMoney2(it.real_amount)
+                        tvFinal.text=it.real_amount.forMoney2()
                     }
                 }
                 else{
@@ -107,14 +107,14 @@ class OrderInfoActivity : BaseBindingActivity<ActivityOrderinfoBinding>() {
             }
             orderitem.apply {
                 tvGoodsname.text = it.suborder.title
-                tvPrice.text=forMoney(it.suborder.price)
-                tvPrice2.text=forMoney(it.amount)
+                tvPrice.text=it.suborder.price.forMoney()
+                tvPrice2.text=it.amount.forMoney()
                 // discount_amount must parse as a number, and the discount is shown only when it
                 // is above zero.
                 if(it.discount_amount.toDouble() >0){
                     tvDiscount.text =it.discount_amount
                 }
-                tvRealprice.text =forMoney(it.real_amount)
+                tvRealprice.text =it.real_amount.forMoney()
                 GlideEngine.loadImage(mContext, ivMain,it.suborder.image)
             }
         }

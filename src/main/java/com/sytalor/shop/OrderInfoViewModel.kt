@@ -20,7 +20,7 @@ class OrderInfoViewModel : BaseViewModel() {
         orderReq.number = "1"
         orderReq.amount = orderInfo.amount
         orderReq.real_amount = orderInfo.real_amount
-        orderReq.set_discount(orderInfo.is_discount())
+        orderReq.set_discount(orderInfo.is_discount)
         orderReq.discount_id = orderInfo.discount_id
         // The same JSON is logged under the "order" tag and then returned as the request body.
         Logger.t("order").d(Gson().toJson(orderReq))

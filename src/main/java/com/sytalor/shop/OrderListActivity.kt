@@ -12,19 +12,19 @@ import com.sytalor.databinding.ActivityOrderlistBinding
 import com.sytalor.model.OrderListItem
 import com.sytalor.retrofit.RetrofitClient
 
-class OrderListActivity : BaseBindingListActivity() {
+class OrderListActivity : BaseBindingListActivity<ActivityOrderlistBinding, OrderListItem>() {
     override fun init() {
         (binding as ActivityOrderlistBinding).apply {
                 initToolBar(toolbar.toolbar, "我的订单")
             }
     }
 
-    override fun getExtra(intent: Intent) {
+    override fun getExtra(intent: Intent?) {
     }
 
     override fun getRV(): RecyclerView =(binding as ActivityOrderlistBinding).rvOrderlist
 
-    override fun getAdapter(): BaseQuickAdapter<OrderListItem, BaseViewHolder> = OrderListAdapter(getMList())
+    override fun getAdapter(): BaseQuickAdapter<OrderListItem, BaseViewHolder> = OrderListAdapter(mList)
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = (binding as ActivityOrderlistBinding).swiplayout
 
@@ -42,7 +42,7 @@ class OrderListActivity : BaseBindingListActivity() {
 
     override fun setListener() {
         super.setListener()
-        (getMAdapter() as OrderListAdapter).apply {
+        (mAdapter as OrderListAdapter).apply {
             // The clicked view's tag must hold an OrderListItem, otherwise the cast throws; its id
             // opens the order detail.
             setOnConfirmCLickListener {

@@ -36,7 +36,7 @@ class PayResultActivity : BaseBindingActivity<ActivityPayresultBinding>() {
     }
 
     override fun initView() {
-        var binding=getBinding()
+        var binding=binding
 
         if(payInfo.isSuccess){
             binding.tvStatus.text="支付完成"
@@ -80,7 +80,7 @@ class PayResultActivity : BaseBindingActivity<ActivityPayresultBinding>() {
     }
 
     override fun setListener() {
-        getBinding().toolbar.ivBack.setOnClickListener(View.OnClickListener {
+        binding.toolbar.ivBack.setOnClickListener(View.OnClickListener {
            // After a successful payment the back arrow does nothing; only the "完成" button closes
            // the screen.
            if(!payInfo.isSuccess)

@@ -24,7 +24,7 @@ public class AppUtil {
   * Needs both user and token non-null; an empty token still passes here, unlike isTokenValid.
   */
  public static boolean loginValid() {
-    return SytalorApplication.app.getUser_2() != null && SytalorApplication.app.getToken() != null;
+    return SytalorApplication.app.getUser() != null && SytalorApplication.app.getToken() != null;
 }
 
     /**
@@ -93,10 +93,10 @@ public static boolean loginValidSkip(BaseActivity activity, boolean onlyOnelogin
     }
 
     /**
-     * Needs getUser_2() non-null: the saved token is keyed by user id, e.g. "sp_token42".
+     * Needs getUser() non-null: the saved token is keyed by user id, e.g. "sp_token42".
      */
     public static void clearLogin() {
-        XtomSharedPreferencesUtil.save(SytalorApplication.appcontext, "sp_token" + SytalorApplication.app.getUser_2().getId(), "");
+        XtomSharedPreferencesUtil.save(SytalorApplication.appcontext, "sp_token" + SytalorApplication.app.getUser().getId(), "");
         SytalorApplication.app.setToken("");
         // The in-memory and saved tokens are cleared before listeners on "LOGIN" receive
         // "loginout".

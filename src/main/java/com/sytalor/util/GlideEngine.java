@@ -75,7 +75,7 @@ public class GlideEngine {
      */
     public static void loadImage_avatar(Context context, ImageView imageView) {
         if (AppUtil.loginValid()) {
-            loadImage_avatar(context, imageView, SytalorApplication.app.getUser_2().getAvatar());
+            loadImage_avatar(context, imageView, SytalorApplication.app.getUser().getAvatar());
         } else {
             loadImage_avatar(context, imageView, null);
         }

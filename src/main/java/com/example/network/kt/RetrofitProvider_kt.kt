@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object RetrofitProvider_kt {
 
-    private val retrofit: Retrofit
+    val retrofit: Retrofit
 
     /**
      * 40 * 1000 = 40000 ms, that is 40 seconds.

@@ -199,6 +199,8 @@ class RetrofitTools private constructor(val app :Application,val errorOptions:IE
         return wrapRespone(isCache, cacheKey,block)
     }
 
+    suspend fun <T> retrofit_kt(block: suspend () -> BaseRespnse_kt<T>): NetResult<T> = getResult(false, "", block)
+
     companion object{
 
         fun getInstance(app :Application,errorOptions:IErrorOptions?=null):RetrofitTools{

@@ -35,7 +35,7 @@ class GoodsListAdapter(list: MutableList<GoodsItem>) : BaseMultiItemQuickAdapter
             // When goodlist is null, the grid is left exactly as it was from its last bind.
             item.goodlist?.let { list->
                 rvGrid.layoutManager=GridLayoutManager(mContext,2)
-                rvGrid.adapter=ItemAdapter(list)
+                rvGrid.adapter=ItemAdapter(list.toMutableList())
             }
         }
 
