@@ -49,9 +49,9 @@ abstract class BaseListActivity<T> : BaseActivity() {
     fun getSuperListData(isrefresh: Boolean) {
         // Runs in lifecycleScope, so a pending load is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            // A refresh always restarts at 1; offset then grows by each page's size, e.g. a first
-            // page of 10 leaves it at 11.
-            if (isrefresh) offset = 1
+            // A refresh always restarts at 0; offset then grows by each page's size, e.g. a first
+            // page of 10 leaves it at 10.
+            if (isrefresh) offset = 0
             val list = getListData(offset)
             // null means a failed load: list and empty view stay unchanged. An empty list is still
             // a success.

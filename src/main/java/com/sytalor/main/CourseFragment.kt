@@ -223,7 +223,7 @@ class CourseFragment : BaseBindingLasyFragment<FragmentCourseBinding>() {
     }
 
     // animated through ObjectAnimator by the name "rvheight"
-    private var rvheight :Int = 0
+    var rvheight :Int = 0
         set(value) {
             field = value
             setRvcHeight(value)

@@ -37,7 +37,7 @@ class IndexFragment : BaseBindingLasyFragment<FragmentIndexBinding>() {
     private lateinit var headviewbinding: HeadviewIndexBinding
 
     // 分类列表高度，由属性动画按名称驱动
-    private var rvheight = 0
+    var rvheight = 0
         set(value) {
             // The setter is what makes the animation visible: every animated value is written
             // straight into the list's layout height.

@@ -95,7 +95,7 @@ object LoginManager {
                 is NetResult.Success ->{
                     // Local login state is cleared only after the server confirms the logout.
                     clearLogin()
-                    LiveDataBus.get().with("loginin").postValue(response)
+                    LiveDataBus.get().with("logout").postValue(response)
                 }
             }
         }
@@ -121,6 +121,7 @@ object LoginManager {
             SytalorApplication.appcontext,
             "sp_token" + SytalorApplication.app.user?.id,
             "");
+        XtomSharedPreferencesUtil.save(SytalorApplication.appcontext, "sp_user", "")
         SytalorApplication.app.token = null;
         SytalorApplication.app.user = null;
     }

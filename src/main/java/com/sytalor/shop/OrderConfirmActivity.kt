@@ -72,8 +72,7 @@ class OrderConfirmActivity : BaseBindingActivity<ActivityOrdercomfirmBinding>() 
         binding.orderitem.tvPrice2.text= viewModel.goodsDetail.price.forMoney()
         binding.orderitem.tvRealprice.text= viewModel.totalPrice.toString().forMoney()
         binding.bottommenu.tvFinal.text= viewModel.totalPrice.forMoney2()
-        // This throws if thumb is empty.
-        GlideEngine.loadImage(mContext, binding.orderitem.ivMain, viewModel.goodsDetail.thumb[0])
+        GlideEngine.loadImage(mContext, binding.orderitem.ivMain, viewModel.goodsDetail.thumb.getOrNull(0))
     }
 
     override fun setListener() {

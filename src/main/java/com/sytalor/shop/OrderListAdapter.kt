@@ -40,6 +40,7 @@ class OrderListAdapter(datas: MutableList<OrderListItem>) :
         binding.tvFinalprice.text ="订单金额¥"+item.real_amount
 
         binding.tvGoodsname.text = item.suborder.title
+        binding.btnConfirm.visibility = View.VISIBLE
 
         if(item.status.equals("1")){//待付款
             binding.tvStatus.text="待付款"
