@@ -134,6 +134,9 @@ class OrderJobsTest {
         WXAPIFactory.payPaid = true
         val r = payResult().get()
         assertEquals("3", serverOrders().single().status)
+        // job 18's unwired call: the paid goods' courses are now the user's
+        val mine = runBlocking { (RetrofitClient.getMyCourses(0, 10) as NetResult.Success).respone }
+        assertEquals(listOf("1", "2"), mine.map { it.id }.sorted())
         assertEquals("支付完成", r.binding.tvStatus.text.toString())
         assertEquals("完成", r.binding.tvNext.text.toString())
         r.binding.toolbar.ivBack.performClick()
