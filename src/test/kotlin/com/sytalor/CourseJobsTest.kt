@@ -68,12 +68,6 @@ class CourseJobsTest {
     private fun row(rv: RecyclerView, title: String): View =
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(title) }
 
-    /** A server user (SMS login through the app's client), not saved in the app. */
-    private fun serverUser(mobile: String): NetResult.Success<UserInfo> = runBlocking {
-        RetrofitClient.sendSms(mobile)
-        RetrofitClient.LoginIn(mobile, BackendServer.smsCode(mobile)) as NetResult.Success
-    }
-
     /** That user pays for goods 1 (course 1): order/store, wx-app-prepay, then the pay notice; the app is left logged out. */
     private fun buyCourse1(user: NetResult.Success<UserInfo>) = runBlocking {
         LoginManager.saveResult(user)

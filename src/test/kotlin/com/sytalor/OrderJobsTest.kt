@@ -2,7 +2,6 @@ package com.sytalor
 
 import android.content.Intent
 import android.view.View
-import backend.BackendServer
 import com.example.network.kt.NetResult
 import com.sytalor.databinding.ItemRvOrderlistBinding
 import com.sytalor.main.MineFragment
@@ -35,10 +34,7 @@ import org.robolectric.android.controller.ActivityController
 const val ORDER_MOBILE = "13900000001"
 
 /** Logs in as the SMS login does: code issued by the server, then LoginManager.saveResult. */
-fun orderLogin() = runBlocking {
-    RetrofitClient.sendSms(ORDER_MOBILE)
-    LoginManager.saveResult(RetrofitClient.LoginIn(ORDER_MOBILE, BackendServer.smsCode(ORDER_MOBILE)) as NetResult.Success)
-}
+fun orderLogin() = LoginManager.saveResult(serverUser(ORDER_MOBILE))
 
 fun serverOrders(): List<OrderListItem> = runBlocking { (RetrofitClient.getOrderList(0) as NetResult.Success).respone }
 

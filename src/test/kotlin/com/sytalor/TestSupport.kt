@@ -2,6 +2,10 @@ package com.sytalor
 
 import android.os.Looper
 import backend.BackendServer
+import com.example.network.kt.NetResult
+import com.sytalor.model.UserInfo
+import com.sytalor.retrofit.RetrofitClient
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /** Starts the backend replacement (stubs/server) afresh on backend.port, where sytalor.baseUrl points the app. */
@@ -19,4 +23,10 @@ fun waitUntil(timeoutMs: Long = 10000, cond: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
+}
+
+/** A server user (SMS login through the app's client), not saved in the app. */
+fun serverUser(mobile: String): NetResult.Success<UserInfo> = runBlocking {
+    RetrofitClient.sendSms(mobile)
+    RetrofitClient.LoginIn(mobile, BackendServer.smsCode(mobile)) as NetResult.Success
 }
