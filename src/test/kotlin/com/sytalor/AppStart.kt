@@ -18,7 +18,7 @@ import java.io.File
 /**
  * The start: Robolectric is the app's host here. Starts the backend replacement, then launches the manifest's
  * launcher activity (SytalorApplication first), saves target/screenshots/<Activity>.png and prints the texts shown.
- *   mvn -B test -Dtest=AppStart
+ *   mvn -B test -Dtest=AppStart [-Dscreenshot.qualifiers=w411dp-h891dp-xhdpi]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +26,7 @@ class AppStart {
     @Test
     fun start() {
         startBackend()
+        System.getProperty("screenshot.qualifiers").orEmpty().let { if (it.isNotEmpty()) RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
