@@ -29,6 +29,7 @@ import com.sytalor.shop.ShopDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,9 @@ class CourseJobsTest {
     @Before
     fun backend() = startBackend()
 
+    @After
+    fun close() = closeMains()
+
     private fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
         v is TextView -> listOf(v.text.toString())
@@ -56,7 +60,7 @@ class CourseJobsTest {
         else -> emptyList()
     }
 
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun main(): MainActivity = openMain()
 
     private inline fun <reified T : Activity> started(from: Activity): Intent {
         val next = shadowOf(from).nextStartedActivity

@@ -49,14 +49,14 @@ fun nextStarted(cls: Class<*>): Intent {
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     @Before fun setUp() { startBackend(); orderLogin() }
-    @After fun tearDown() { WXAPIFactory.payPaid = false }
+    @After fun tearDown() { WXAPIFactory.payPaid = false; closeMains() }
 
     private fun goods(id: String) = runBlocking { (RetrofitClient.getGoodsDetail(id) as NetResult.Success).respone }
 
     /** Job 24's screen with its coupon applied. */
     private fun confirm(id: String, info: GoodsDetail = goods(id)): ActivityController<OrderConfirmActivity> {
         val c = Robolectric.buildActivity(OrderConfirmActivity::class.java, Intent().putExtra("info", info)).setup()
-        waitUntil { c.get().binding.bottommenu.tvFinal.text.isNotEmpty() }
+        waitUntil { c.get().binding.orderitem.layoutCoupon.visibility == View.VISIBLE }
         return c
     }
 
@@ -76,7 +76,7 @@ class OrderJobsTest {
     }
 
     @Test fun mineShowsMobileAndOpensMyOrders() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openMain()
         main.binding.item4.performClick()
         val mine = main.fragments[3] as MineFragment
         waitUntil { mine.view != null }

@@ -6,7 +6,9 @@ import com.example.network.kt.NetResult
 import com.sytalor.model.UserInfo
 import com.sytalor.retrofit.RetrofitClient
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Starts the backend replacement (stubs/server) afresh on backend.port, where sytalor.baseUrl points the app. */
 fun startBackend() {
@@ -29,4 +31,14 @@ fun waitUntil(timeoutMs: Long = 10000, cond: () -> Boolean) {
 fun serverUser(mobile: String): NetResult.Success<UserInfo> = runBlocking {
     RetrofitClient.sendSms(mobile)
     RetrofitClient.LoginIn(mobile, BackendServer.smsCode(mobile)) as NetResult.Success
+}
+
+/** Main pages left open go on answering the network and laying out in later tests: open them here, close them after each test. */
+private val openMains = mutableListOf<ActivityController<MainActivity>>()
+
+fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { openMains.add(it) }.setup().get()
+
+fun closeMains() {
+    openMains.forEach { it.destroy() }
+    openMains.clear()
 }
