@@ -51,7 +51,7 @@ class CourseJobsTest {
     fun backend() = startBackend()
 
     @After
-    fun close() = closeMains()
+    fun close() = closeLaunched()
 
     private fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
@@ -60,7 +60,7 @@ class CourseJobsTest {
         else -> emptyList()
     }
 
-    private fun main(): MainActivity = openMain()
+    private fun main(): MainActivity = launch(MainActivity::class.java)
 
     private inline fun <reified T : Activity> started(from: Activity): Intent {
         val next = shadowOf(from).nextStartedActivity

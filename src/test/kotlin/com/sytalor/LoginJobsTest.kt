@@ -3,8 +3,6 @@ package com.sytalor
 import android.Manifest.permission.READ_PHONE_STATE
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,11 +31,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -50,17 +46,11 @@ class LoginJobsTest {
     private val app get() = SytalorApplication.app
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    private val launched = mutableListOf<ActivityController<*>>()
-
     @Before
     fun backend() = startBackend()
 
-    /** Pages left open would go on answering the bus and the network in later tests. */
     @After
-    fun close() = launched.forEach { it.destroy() }
-
-    private fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { launched.add(it) }.setup().get()
+    fun close() = closeLaunched()
 
     /** A session the server issued (as a one-key sign-in does), saved the way the app saves it. */
     private fun signedIn(mobile: String): UserInfo {

@@ -49,7 +49,7 @@ fun nextStarted(cls: Class<*>): Intent {
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     @Before fun setUp() { startBackend(); orderLogin() }
-    @After fun tearDown() { WXAPIFactory.payPaid = false; closeMains() }
+    @After fun tearDown() { WXAPIFactory.payPaid = false; closeLaunched() }
 
     private fun goods(id: String) = runBlocking { (RetrofitClient.getGoodsDetail(id) as NetResult.Success).respone }
 
@@ -76,7 +76,7 @@ class OrderJobsTest {
     }
 
     @Test fun mineShowsMobileAndOpensMyOrders() {
-        val main = openMain()
+        val main = launch(MainActivity::class.java)
         main.binding.item4.performClick()
         val mine = main.fragments[3] as MineFragment
         waitUntil { mine.view != null }

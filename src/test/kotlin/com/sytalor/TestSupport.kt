@@ -1,5 +1,7 @@
 package com.sytalor
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import backend.BackendServer
 import com.example.network.kt.NetResult
@@ -33,12 +35,13 @@ fun serverUser(mobile: String): NetResult.Success<UserInfo> = runBlocking {
     RetrofitClient.LoginIn(mobile, BackendServer.smsCode(mobile)) as NetResult.Success
 }
 
-/** Main pages left open go on answering the network and laying out in later tests: open them here, close them after each test. */
-private val openMains = mutableListOf<ActivityController<MainActivity>>()
+/** Pages left open go on answering the bus and the network in later tests: launch them here, close them after each test. */
+private val launched = mutableListOf<ActivityController<*>>()
 
-fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { openMains.add(it) }.setup().get()
+fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+    Robolectric.buildActivity(cls, intent).also { launched.add(it) }.setup().get()
 
-fun closeMains() {
-    openMains.forEach { it.destroy() }
-    openMains.clear()
+fun closeLaunched() {
+    launched.forEach { it.destroy() }
+    launched.clear()
 }
