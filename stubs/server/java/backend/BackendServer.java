@@ -37,9 +37,14 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
-    public static synchronized void stop() {
-        server.stop(0);
-        server = null;
+    /** Not synchronized while stopping: stop waits for a request in flight, which needs the lock to finish. */
+    public static void stop() {
+        HttpServer s;
+        synchronized (BackendServer.class) {
+            s = server;
+            server = null;
+        }
+        s.stop(0);
     }
 
     /** The SMS code waiting for this mobile (also written to stdout), or null. */

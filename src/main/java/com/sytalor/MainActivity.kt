@@ -56,11 +56,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), View.OnClickLis
     //----------------------
     override fun initData() {
 
-        /* 初始化主页四个Fragment  */
-        fragments.add(IndexFragment())
-        fragments.add(CourseFragment())
-        fragments.add(ShopFragment())
-        fragments.add(MineFragment())
+        /* 初始化主页四个Fragment; after a recreation the pager's restored ones ("f" + position) are kept */
+        fragments.add(supportFragmentManager.findFragmentByTag("f0") as? IndexFragment ?: IndexFragment())
+        fragments.add(supportFragmentManager.findFragmentByTag("f1") as? CourseFragment ?: CourseFragment())
+        fragments.add(supportFragmentManager.findFragmentByTag("f2") as? ShopFragment ?: ShopFragment())
+        fragments.add(supportFragmentManager.findFragmentByTag("f3") as? MineFragment ?: MineFragment())
 
         /* 主页上面用viewpager向四个fragment配置设置,但禁止滑动，要手动跳转  */
         binding.vp.adapter = PageAdapter

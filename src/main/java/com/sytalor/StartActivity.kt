@@ -122,10 +122,11 @@ class StartActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
     private var bannerimgs = arrayListOf(R.drawable.page1, R.drawable.page2, R.drawable.page3)
     /**
-     * The splash is finished after starting MainActivity, so Back does not return here.
+     * The splash is finished after starting MainActivity, so Back does not return here, and a later
+     * call (timer, permission answer or prefetch) starts no second one.
      */
     fun enterMainPage() {
-        if (istimeget) {
+        if (istimeget && !isFinishing) {
             val context: Context = this
             val intent = Intent(context, MainActivity::class.java)
             if (context !is Activity) {

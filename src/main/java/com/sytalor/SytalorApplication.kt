@@ -38,7 +38,7 @@ class SytalorApplication : Application() {
                 .methodOffset(5)
                 .tag("sytalor")
                 .build()
-        Logger.addLogAdapter(AndroidLogAdapter())
+        Logger.addLogAdapter(AndroidLogAdapter(formatStrategy))
         appcontext = applicationContext
         app = this
         initUser()

@@ -1,10 +1,12 @@
 package com.sytalor
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -18,16 +20,24 @@ import com.sytalor.comm.activity.ImageActivity
 import com.sytalor.course.CourseChapterListActivity
 import com.sytalor.course.CourseDetailActivity
 import com.sytalor.course.CourseSearchActivity
+import com.sytalor.course.CourseSearchAdapter
+import com.sytalor.databinding.ItemRvMainCourseBinding
 import com.sytalor.main.CourseFragment
 import com.sytalor.main.IndexFragment
 import com.sytalor.main.IndexViewModel
 import com.sytalor.main.ShopFragment
+import com.sytalor.main.adapter.IndexAdapter
+import com.sytalor.model.CourseInfo
+import com.sytalor.model.IndexData
+import com.sytalor.model.Tag
 import com.sytalor.manager.LoginManager
 import com.sytalor.model.UserInfo
 import com.sytalor.retrofit.RetrofitClient
 import com.sytalor.shop.ShopDetailActivity
+import com.sytalor.util.MyImageGetter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -37,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -219,6 +230,57 @@ class CourseJobsTest {
         val grid = all(rv).filterIsInstance<RecyclerView>().first { it != rv && texts(it).contains("教资笔试全科班") }
         row(grid, "教资笔试全科班").performClick()
         assertEquals("2", started<ShopDetailActivity>(main).getStringExtra("goodsid"))
+        val vm = (main.fragments[2] as ShopFragment).viewModel
+        val rows = vm.goodsList.size
+        vm._goodslistLiveData.value = null
+        vm.getGoodsList_2()  // as a recreated view's setup asks again
+        waitUntil { vm.goodslistLiveData.value != null }
+        assertEquals(rows, vm.goodsList.size)
+    }
+
+    // A refresh (a login, a recreated view) while the course tab is shown keeps its rows until the answers are in, then replaces them.
+    @Test
+    fun courseRefreshesReplaceRowsAndTags() {
+        val main = main()
+        val fragment = main.fragments[1] as CourseFragment
+        val vm = fragment.viewModel
+        waitUntil { vm.courseLivedata.value != null && vm.courseTagsLivedata.value != null }
+        val rows = vm.indexList.size
+        val tags = vm.CourseTagsList.size
+        var answers = 0
+        vm.courseLivedata.observe(main) { answers++ }
+        vm.courseTagsLivedata.observe(main) { answers++ }
+        answers = 0
+        vm.getCourseList()
+        vm.getCourseList()
+        vm.getCourseTags()
+        assertEquals(rows, vm.indexList.size)
+        waitUntil { answers == 3 }
+        assertEquals(rows, vm.indexList.size)
+        assertEquals(tags, vm.CourseTagsList.size)
+        val home = (main.fragments[0] as IndexFragment).getViewModel(IndexViewModel::class.java)
+        waitUntil { home.courseLivedata.value != null }
+        val homeRows = home.indexList.size
+        home.getCourseList()
+        assertEquals(homeRows, home.indexList.size)
+    }
+
+    // Rows of the course lists are recycled: a course without tags shows none of the previous course's.
+    @Test
+    fun recycledCourseRowsDropThePreviousTags() {
+        val tagged = CourseInfo("1", "0", "", "1", "", "0", "1", listOf(Tag("精讲", 4, "")), "", "综合素质精讲", "")
+        val bare = tagged.copy(tags = emptyList())
+        val parent = FrameLayout(ApplicationProvider.getApplicationContext())
+        val adapters = listOf(CourseSearchAdapter(mutableListOf(tagged, bare)), IndexAdapter(mutableListOf(IndexData(null, tagged, null, 2), IndexData(null, bare, null, 2))))
+        @Suppress("UNCHECKED_CAST")
+        for (adapter in adapters.map { it as RecyclerView.Adapter<RecyclerView.ViewHolder> }) {
+            val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
+            val container = ItemRvMainCourseBinding.bind(holder.itemView).container
+            adapter.bindViewHolder(holder, 0)
+            assertEquals(1, container.childCount)
+            adapter.bindViewHolder(holder, 1)
+            assertEquals(0, container.childCount)
+        }
     }
 
     // job 19: header from course/detail (its image opens full screen), chapters from offset 0, load-more adds the next page; a row opens the chapter.
@@ -235,6 +297,33 @@ class CourseJobsTest {
         assertEquals("102", started<CourseDetailActivity>(act).getStringExtra("id"))
         (act.findViewById<XBanner>(R.id.banner).getChildAt(0) as ViewPager).getChildAt(0).performClick()
         assertEquals(PIC("img/course.png"), started<ImageActivity>(act).getStringExtra("url"))
+    }
+
+    // job 19: a load-more page that fails is asked for again when the list's end is shown again.
+    @Test
+    @Config(qualifiers = "w360dp-h480dp")
+    fun chapterPageThatFailedIsAskedAgain() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CourseChapterListActivity::class.java)
+            .putExtra("id", "1").putExtra("title", "综合素质精讲")
+        val act = launch(CourseChapterListActivity::class.java, intent)
+        val rv = act.findViewById<RecyclerView>(R.id.rv_course)
+        waitUntil { act.courseChapterList.size == 10 && act.headviewbinding.tvTitle.text.isNotEmpty() }
+        assertNull(rv.findViewHolderForAdapterPosition(10))
+        BackendServer.stop()
+        rv.scrollToPosition(10)
+        waitUntil { ShadowToast.shownToastCount() == 1 }
+        startBackend()
+        rv.adapter!!.notifyDataSetChanged()
+        waitUntil { act.courseChapterList.size == 12 }
+    }
+
+    // job 20's content pictures load with any Context the getter is given.
+    @Test
+    fun contentPicturesLoadWithAnApplicationContext() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val picture = MyImageGetter(TextView(app), app).getDrawable(PIC("img/course.png"))
+        waitUntil { !picture.bounds.isEmpty }
+        assertEquals(app.resources.displayMetrics.widthPixels, picture.bounds.width())
     }
 
     // job 20: the chapter's title, intro and content show; the server now counts it as studied by the user.

@@ -10,6 +10,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.example.network.baseUrl
@@ -20,6 +22,7 @@ import com.sytalor.model.UserInfo
 import com.sytalor.retrofit.RetrofitClient
 import com.sytalor.util.AppUtil
 import com.sytalor.util.LiveDataBus
+import com.sytalor.util.MyActivityManager
 import com.sytalor.util.XtomSharedPreferencesUtil
 import com.sytalor.wxapi.WXEntryActivity
 import kotlinx.coroutines.runBlocking
@@ -31,6 +34,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -105,6 +109,18 @@ class LoginJobsTest {
     }
 
     @Test
+    fun job3_anAnswerAfterTheTimerStartsNoSecondMain() {
+        XtomSharedPreferencesUtil.save(app, "sp_first", false)
+        val start = launch(StartActivity::class.java)
+        looper.idleFor(Duration.ofMillis(1500))
+        assertEquals(MainActivity::class.java.name, next())
+        val asked = shadowOf(start).lastRequestedPermission
+        start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_DENIED))
+        looper.idle()
+        assertNull(next())
+    }
+
+    @Test
     fun job4_tabsSwitchPagesAndIcons() {
         signedIn("13800000004")
         val main = launch(MainActivity::class.java)
@@ -121,6 +137,20 @@ class LoginJobsTest {
     }
 
     @Test
+    fun job4_loginAfterARecreationReachesTheShownPages() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            main.recreate()
+            signedIn("13800000002")
+            LiveDataBus.get().with(buskey_loginin).postValue("")
+            looper.idle()
+            assertEquals("13800000002", main.get().fragments[3].requireView().findViewById<TextView>(R.id.tv_nickname).text.toString())
+        } finally {
+            main.destroy()
+        }
+    }
+
+    @Test
     fun job5_job30_loginGateShowsLoadingThenTheLoginScreen() {
         val main = launch(MainActivity::class.java)
         looper.idle()
@@ -132,6 +162,14 @@ class LoginJobsTest {
         assertFalse(loading.isShowing)
         assertEquals(LoginActivity::class.java.name, next())
         assertEquals(0, main.findViewById<ViewPager2>(R.id.vp).currentItem)
+    }
+
+    @Test
+    fun job5_loginGateWithNoPageShownOpensTheLoginScreen() {
+        MyActivityManager.getInstance().setCurrentActivity(null)
+        assertFalse(AppUtil.loginValidSkip())
+        looper.idle()
+        assertEquals(LoginActivity::class.java.name, next())
     }
 
     @Test
@@ -168,10 +206,12 @@ class LoginJobsTest {
     fun job8_weChatLogin() {
         val main = launch(MainActivity::class.java)
         looper.idle()
-        LoginManager.thirdLoginIn(main, main)
+        repeat(2) { LoginManager.thirdLoginIn(main, main) }  // tapped twice: one code, one login
         looper.idle()
         val answer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, answer.component?.className)
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        assertEquals(1, (observers.get(LiveDataBus.get().with(buskey_code)) as SafeIterableMap<*, *>).size())
         launch(WXEntryActivity::class.java, answer)
         waitUntil { app.user != null }
         assertEquals("openid-1", app.user?.openid)

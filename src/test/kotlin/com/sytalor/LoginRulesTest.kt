@@ -7,13 +7,17 @@ import backend.BackendServer
 import com.example.network.ApiException
 import com.example.network.DataExpection
 import com.example.network.kt.NetResult
+import com.example.network.kt.cache.CacheRequest
+import com.example.network.kt.cache.CacheType
 import com.google.gson.Gson
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.sytalor.login.LoginActivity
+import com.sytalor.model.CourseCategory
 import com.sytalor.model.User
 import com.sytalor.retrofit.ErrorOptions
 import com.sytalor.retrofit.RetrofitClient
 import com.sytalor.util.AppUtil
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -61,10 +65,24 @@ class LoginRulesTest {
     }
 
     @Test
+    fun cachedAnswersAreRefreshedAndReadBackAsTheirClass() {
+        startBackend()
+        val tools = RetrofitClient.retrofitTools
+        runBlocking {
+            repeat(2) {
+                val answer = tools.getFlow(true, "categories") { RetrofitClient.api.getCourseCategories(RetrofitClient.header()) }.toList().last()
+                assertTrue(answer is NetResult.Success)
+            }
+            val cached = tools.getResultFromCache(CacheRequest<List<CourseCategory>>("categories", CacheType.CACHEONLY))
+            assertEquals(listOf("1", "2"), (cached as NetResult.Success).respone.map { it.id })
+        }
+    }
+
+    @Test
     fun loginValidNeedsUserAndToken() {
         val app = SytalorApplication.app
         val user = Gson().fromJson("{\"id\":\"7\"}", User::class.java)
-        for ((u, t, valid) in listOf(Triple(null, null, false), Triple(user, null, false), Triple(null, "t", false), Triple(user, "t", true))) {
+        for ((u, t, valid) in listOf(Triple(null, null, false), Triple(user, null, false), Triple(user, "", false), Triple(null, "t", false), Triple(user, "t", true))) {
             app.user = u
             app.token = t
             assertEquals(valid, AppUtil.loginValid())

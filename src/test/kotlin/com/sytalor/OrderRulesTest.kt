@@ -1,8 +1,13 @@
 package com.sytalor
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -12,6 +17,8 @@ import com.sytalor.databinding.ItemRvOrderlistBinding
 import com.sytalor.model.OrderListItem
 import com.sytalor.shop.OrderListAdapter
 import com.sytalor.util.DateUtils
+import com.sytalor.util.DrawableUtil
+import com.sytalor.util.GlideUtil
 import com.sytalor.util.SpannableUtil
 import com.sytalor.util.TimeCownmdownUtil
 import com.sytalor.util.clearDoubleZero
@@ -23,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 import java.util.Timer
 import java.util.TimeZone
@@ -76,9 +84,32 @@ class OrderRulesTest {
             assertEquals("昨天 02:00:00", DateUtils.getStandardDate2("${midnight - 22 * 3600}"))
             assertEquals(DateUtils.timeStamp2DateSeconds("${midnight - 30 * 3600}"), DateUtils.getStandardDate2("${midnight - 30 * 3600}"))
             assertEquals("3小时前", DateUtils.getStandardDate("${System.currentTimeMillis() / 1000 - 9000}"))
+            assertEquals(System.currentTimeMillis() / 1000.0, DateUtils.getNowdaytimestamp().toDouble(), 2.0)
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    // PayResultActivity's icon helper: taps are measured in the TextView, which here sits 100px into a parent 100px from the screen's edge.
+    @Test fun drawableTapsAreMeasuredInTheTextView() {
+        val tv = TextView(RuntimeEnvironment.getApplication())
+        val icon = { ColorDrawable(Color.RED).apply { setBounds(0, 0, 20, 20) } }
+        tv.setCompoundDrawables(icon(), null, icon(), null)
+        tv.layout(100, 0, 300, 40)
+        val hits = mutableListOf<String>()
+        DrawableUtil(tv, object : DrawableUtil.OnDrawableListener {
+            override fun onLeft(v: View, left: Drawable) { hits.add("left") }
+            override fun onRight(v: View, right: Drawable) { hits.add("right") }
+        })
+        for (x in listOf(10f, 100f, 190f)) {
+            tv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + 200, 10f, 0).apply { offsetLocation(-200f, 0f) })
+        }
+        assertEquals(listOf("left", "right"), hits)
+    }
+
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun compressingToAnUnreachableLimitStopsAtQualityZero() {
+        assertEquals(2000, GlideUtil.compressImage(Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888), 0).width)
     }
 
     @Test fun countdownTicksThenTimesOut() {

@@ -9,7 +9,10 @@ class LoginIntercepter: Interceptor {
         val response = chain.proceed(chain.request())
 
         // A 401 never reaches callers as a response; it surfaces as ApiException with code 401.
-        if (response.code == 401) throw ApiException(401, "")
+        if (response.code == 401) {
+            response.close()
+            throw ApiException(401, "")
+        }
 
         return response
     }

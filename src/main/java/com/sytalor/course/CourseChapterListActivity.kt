@@ -109,6 +109,8 @@ class CourseChapterListActivity : BaseBindingActivity<ActivityCourselistBinding>
                     //每页请求10条
                     offset+=10
                     BravhTools.LoaddingFinishSuccess(courseChapterAdapter,list.size)
+                } else {
+                    BravhTools.LoaddingFinishFalure(courseChapterAdapter)
                 }
             }
         }

@@ -37,6 +37,7 @@ class CourseSearchAdapter(list: MutableList<CourseInfo>) :
             4,
             GlideRoundedCornersTransform.CornerType.ALL
         )
+        binding.container.removeAllViews()
         item.tags?.run {
             if (isNotEmpty()) {
                 setTagList(binding.container, item.tags)

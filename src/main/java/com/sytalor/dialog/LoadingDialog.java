@@ -11,6 +11,8 @@ public class LoadingDialog {
 	private SBDialog sbDialog;
 
 	public void show(Activity context) {
+		// A dialog still shown from an earlier call is closed first, so none is left unreachable.
+		dismiss();
 		WindowManager.LayoutParams l;
 		sbDialog = new SBDialog(context, R.layout.loadding) {
 

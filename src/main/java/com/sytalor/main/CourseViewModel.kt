@@ -123,15 +123,17 @@ class CourseViewModel:BaseViewModel() {
                 }
                 return@async list
             }
-            // The list is cleared only once, right before the new rows are added. Observers of
-            // courseLivedata see the finished list, not a partial one.
+            // The list is cleared only once every request has finished, right before the new rows
+            // are added. Observers of courseLivedata see the finished list, not a partial one.
+            val studyRows = mystudy?.await()
+            val courseRows = course.await()
             indexList.clear()
             // Study rows always come before the course rows, even if the course request finishes
             // first.
-            mystudy?.apply {
-                indexList.addAll(await())
+            studyRows?.apply {
+                indexList.addAll(this)
             }
-            indexList.addAll(course.await())
+            indexList.addAll(courseRows)
             // This value carries no data and only signals that indexList has been rebuilt.
             _courseLivedata.value=Success("")
         }
@@ -143,6 +145,7 @@ class CourseViewModel:BaseViewModel() {
                 is Success->{
                     // On a null or empty response, nothing is added and no update is posted.
                     if(!result.respone.isNullOrEmpty()){
+                        CourseTagsList.clear()
                         // each tag is preceded by a title row (itemtype 0)
                         for(tag in result.respone){
                             CourseTagsList.add( CourseTags::class.java.newInstance().apply {

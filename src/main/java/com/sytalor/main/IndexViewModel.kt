@@ -120,8 +120,9 @@ class IndexViewModel : BaseViewModel() {
             }
             // indexList is replaced only after every request has finished. The signal below is
             // posted even when the category request fails, which leaves indexList empty.
+            val rows = list.await()
             indexList.clear()
-            indexList.addAll(list.await())
+            indexList.addAll(rows)
             _courseLivedata.value = NetResult.Success("")
         }
     }

@@ -47,7 +47,7 @@ class ShopViewModel : BaseViewModel() {
                 val grouplist:List<CourseCategory>
                 val courselist_=arrayListOf<GoodsItem>()
                 // If the categories fail, grouplist is empty, no goods requests are made and
-                // Success is still posted with nothing added.
+                // Success is still posted, with no rows.
                 when(val categorydeferred= RetrofitClient.getcategories()){
                     is NetResult.Success->{  grouplist=categorydeferred.respone }
                     else->{ grouplist= arrayListOf() }
@@ -79,9 +79,10 @@ class ShopViewModel : BaseViewModel() {
                 }
                 return@async courselist_
             }
-            // Appends to the existing rows, so each call adds to what earlier calls left in
-            // goodsList.
-            goodsList.addAll(deferred_goods.await())
+            // Replaces the rows, so a repeated call shows each category once.
+            val rows = deferred_goods.await()
+            goodsList.clear()
+            goodsList.addAll(rows)
             // Observers read goodsList, not this empty payload.
             _goodslistLiveData.value = NetResult.Success("")
         }

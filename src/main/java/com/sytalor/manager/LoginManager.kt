@@ -52,8 +52,10 @@ object LoginManager {
             api.sendReq(req)
         }
 
-        // The WeChat auth code is delivered on the "codekey" bus channel
+        // The WeChat auth code is delivered on the "codekey" bus channel; one observer per owner,
+        // however often this is called
         lifecycleOwner?.let {
+            LiveDataBus.get().with("codekey").removeObservers(it)
             LiveDataBus.get().with("codekey").observe(it, Observer {
                 lifecycleOwner.lifecycleScope.launch {
                     val response = RetrofitClient.getThirdLoginIn(it as String)

@@ -21,10 +21,10 @@ import java.util.List;
 
 public class AppUtil {
  /**
-  * Needs both user and token non-null; an empty token still passes here, unlike isTokenValid.
+  * Needs a user and a non-empty token, so clearLogin's empty token counts as logged out.
   */
  public static boolean loginValid() {
-    return SytalorApplication.app.getUser() != null && SytalorApplication.app.getToken() != null;
+    return SytalorApplication.app.getUser() != null && !TextUtils.isEmpty(SytalorApplication.app.getToken());
 }
 
     /**
@@ -74,8 +74,12 @@ public static boolean loginValidSkip(BaseActivity activity, boolean onlyOnelogin
                 // onlyOnelogin true means a failed one-key login ends here without the full login
                 // screen.
                 if (!onlyOnelogin) {
-                    Intent intent = new Intent(activity, LoginActivity.class);
-                    activity.startActivity(intent);
+                    Context context = activity != null ? activity : SytalorApplication.appcontext;
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    if (activity == null) {//不是Activity 启动就需要以下面方式
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    context.startActivity(intent);
                 }
             }
         });

@@ -48,7 +48,7 @@ public class BravhTools {
 
       View  emptyView = LayoutInflater.from(mContext).inflate(R.layout.emptyview, null);
         DrawableUtil.setDrawableSide(mContext, (TextView)emptyView.findViewById(R.id.emptyview),
-                R.drawable.empty_collection, 1);
+                drawableid, 1);
         adapter.setEmptyView(emptyView);
     }
 

@@ -28,9 +28,9 @@ public class DateUtils {
     }
     //获取当前时间戳
     public static long getNowdaytimestamp() {
-        // Date.toString carries whole seconds only, so the parsed millis always end in 000 and
-        // dividing by 1000 gives exact epoch seconds.
-        long epoch = Date.parse(new Date() + "");
+        // Epoch millis straight from the clock, so no zone name is parsed; dividing by 1000 gives
+        // whole epoch seconds.
+        long epoch = new Date().getTime();
         return epoch/1000;
     }
     //获取YYYY-MM-DD

@@ -20,6 +20,7 @@ public class DrawableUtil {
     public DrawableUtil(TextView textView, OnDrawableListener listener) {
         mTextView = textView;
         this.listener = listener;
+        mTextView.setOnTouchListener(mOnTouchListener);
     }
 
 
@@ -77,15 +78,15 @@ public class DrawableUtil {
             // both goes to onLeft. The event is consumed only when a drawable was hit.
             if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
                 Drawable left = mTextView.getCompoundDrawables()[LEFT];
-                if (left != null && event.getRawX() <=
-                        (mTextView.getLeft() + left.getBounds().width())) {
+                if (left != null && event.getX() <=
+                        left.getBounds().width()) {
                     listener.onLeft(v, left);
                     return true;
                 }
 
                 Drawable right = mTextView.getCompoundDrawables()[RIGHT];
-                if (right != null && event.getRawX() >=
-                        (mTextView.getRight() - right.getBounds().width())) {
+                if (right != null && event.getX() >=
+                        (mTextView.getWidth() - right.getBounds().width())) {
                     listener.onRight(v, right);
                     return true;
                 }

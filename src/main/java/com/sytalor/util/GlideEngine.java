@@ -204,6 +204,7 @@ public class GlideEngine {
         }
         Glide.with(context)
                 .load(file)
+                .placeholder(placeholder)
                 .centerCrop()
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .transition(new DrawableTransitionOptions().crossFade(200))

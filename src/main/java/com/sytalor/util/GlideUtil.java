@@ -85,13 +85,14 @@ public class GlideUtil {
 
     /**
      * kb is a limit in kilobytes, measured with integer division, so 1500 bytes counts as 1. The
-     * loop re-encodes as JPEG at quality 100, 90, 80 and so on until the size fits.
+     * loop re-encodes as JPEG at quality 100, 90, 80 and so on until the size fits, down to quality
+     * 0 at most, so the result can still exceed the limit.
      */
     public static Bitmap compressImage(Bitmap image, int kb) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        while (baos.toByteArray().length / 1024 > kb) {
+        while (baos.toByteArray().length / 1024 > kb && options >= 0) {
             baos.reset();
             //压缩至指定大小
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);

@@ -53,7 +53,7 @@ public class MyImageGetter implements Html.ImageGetter {
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (resource != null) {
                                 // 获取屏幕宽度，用于缩放图片， 设置图片在tv中显示的区域
-                                int screenWidth = ((Activity) c).getWindowManager().getDefaultDisplay().getWidth();
+                                int screenWidth = c.getResources().getDisplayMetrics().widthPixels;
                                 int bitmapShowLength = screenWidth - container.getPaddingLeft() - container.getPaddingRight();
 
                                 // 根据屏幕宽度，计算缩放比例

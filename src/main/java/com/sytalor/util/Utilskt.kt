@@ -15,7 +15,7 @@ inline fun <reified T> startActivity(context: Context, block: Intent.()->Unit) {
     val intent = android.content.Intent(context, T::class.java)
     intent.block()
     // A non-Activity context needs a new task flag before it can start an activity.
-    if (context !is Activity) intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+    if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
 }
 

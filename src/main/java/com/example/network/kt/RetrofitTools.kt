@@ -54,10 +54,10 @@ class RetrofitTools private constructor(val app :Application,val errorOptions:IE
         }
     }
 
-    protected fun <T> getLiveDataResult(
+    protected inline fun <reified T> getLiveDataResult(
         address: String,
         cacheRequest: CacheRequest<T>? = null,
-        block: suspend () -> BaseRespnse_kt<T>
+        noinline block: suspend () -> BaseRespnse_kt<T>
     ): LiveData<NetResult<T>> {
 
         return liveData<NetResult<T>> {
@@ -122,14 +122,13 @@ class RetrofitTools private constructor(val app :Application,val errorOptions:IE
         }
     }
 
-    suspend inline fun <T> getResultFromCache(cacheRequest: CacheRequest<T>): NetResult<T> {
+    suspend inline fun <reified T> getResultFromCache(cacheRequest: CacheRequest<T>): NetResult<T> {
         var data: Cache? = null
         var result : T? = null
         withContext(Dispatchers.IO) {
             data = CacheDateBase.getDataBase(app).cacheDao().query(cacheRequest.cacheKey)
-            // The stored JSON is parsed as Any rather than T, so Gson picks its own default types
-            // for the value.
-            val type = object : TypeToken<Any>() {}.type
+            // The stored JSON is parsed as T, so an object class comes back as that class.
+            val type = object : TypeToken<T>() {}.type
             result = Gson().fromJson(data?.data, type)
 
         }
@@ -203,11 +202,11 @@ class RetrofitTools private constructor(val app :Application,val errorOptions:IE
 
     companion object{
 
+        private var instance: RetrofitTools? = null
+
+        @Synchronized
         fun getInstance(app :Application,errorOptions:IErrorOptions?=null):RetrofitTools{
-            val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                RetrofitTools(app, errorOptions)
-            }
-            return instance
+            return instance ?: RetrofitTools(app, errorOptions).apply { instance = this }
         }
     }
 }

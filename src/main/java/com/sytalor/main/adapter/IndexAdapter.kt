@@ -40,7 +40,8 @@ class IndexAdapter(list: MutableList<IndexData>):BaseMultiItemQuickAdapter<Index
                 viewBinding.tvIntro.text = (item.course.intro)
                 viewBinding.tvFree.text = (item.course.has_audition_text)
                 GlideEngine.loadCornerImage(mContext,null,viewBinding.ivImg,item.course.thumb,4,GlideRoundedCornersTransform.CornerType.ALL)
-                // Tags are rebuilt only when the course has at least one.
+                // Tags are rebuilt only when the course has at least one; a recycled row's old tags go first.
+                viewBinding.container.removeAllViews()
                 if (!(item.course.tags.isNullOrEmpty())) {
                     viewBinding.container.let {
                         setTagList(it, item.course.tags!!)

@@ -3,15 +3,16 @@ package com.example.network.kt.cache
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
 @Dao
 interface CacheDao {
     /**
-     * Room's default conflict strategy is ABORT, so inserting an existing cachekey throws.
+     * Inserting an existing cachekey replaces its row, so a newer response refreshes the cache.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(cache: Cache)
 
     @Update
