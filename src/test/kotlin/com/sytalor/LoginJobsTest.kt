@@ -34,7 +34,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -138,16 +137,12 @@ class LoginJobsTest {
 
     @Test
     fun job4_loginAfterARecreationReachesTheShownPages() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        try {
-            main.recreate()
-            signedIn("13800000002")
-            LiveDataBus.get().with(buskey_loginin).postValue("")
-            looper.idle()
-            assertEquals("13800000002", main.get().fragments[3].requireView().findViewById<TextView>(R.id.tv_nickname).text.toString())
-        } finally {
-            main.destroy()
-        }
+        val main = launchController(MainActivity::class.java)
+        main.recreate()
+        signedIn("13800000002")
+        LiveDataBus.get().with(buskey_loginin).postValue("")
+        looper.idle()
+        assertEquals("13800000002", main.get().fragments[3].requireView().findViewById<TextView>(R.id.tv_nickname).text.toString())
     }
 
     @Test

@@ -38,8 +38,10 @@ fun serverUser(mobile: String): NetResult.Success<UserInfo> = runBlocking {
 /** Pages left open go on answering the bus and the network in later tests: launch them here, close them after each test. */
 private val launched = mutableListOf<ActivityController<*>>()
 
-fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-    Robolectric.buildActivity(cls, intent).also { launched.add(it) }.setup().get()
+fun <T : Activity> launchController(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+    Robolectric.buildActivity(cls, intent).also { launched.add(it) }.setup()
+
+fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T = launchController(cls, intent).get()
 
 fun closeLaunched() {
     launched.forEach { it.destroy() }
