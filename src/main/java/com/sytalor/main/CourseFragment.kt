@@ -84,7 +84,7 @@ class CourseFragment : BaseBindingLasyFragment<FragmentCourseBinding>() {
 
     override fun initListener() {
         indexAdapter.setOnItemClickListener { adapter, view, position ->
-            if (adapter.getItemViewType(position + 1) == 2) {
+            if (adapter.getItemViewType(position + 1) == IndexData.TYPE_COURSE) {
                 val data = adapter.data[position] as IndexData
                 // A course already being studied opens its detail page; otherwise the plain course
                 // opens its chapter list.

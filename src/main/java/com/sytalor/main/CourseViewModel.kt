@@ -63,10 +63,10 @@ class CourseViewModel:BaseViewModel() {
                             list.add(
                                 IndexData(CourseCategory::class.java.newInstance().apply {
                                     title = "我的学习"
-                                }, null, null, 1)
+                                }, null, null, IndexData.TYPE_TITLE)
                             )
                             mystudy.respone.list.forEach {
-                                list.add(IndexData(null, null, it, 2))
+                                list.add(IndexData(null, null, it, IndexData.TYPE_COURSE))
                             }
                         }
                     }
@@ -99,7 +99,7 @@ class CourseViewModel:BaseViewModel() {
                                     categoriesList[index],
                                     null,
                                     null,
-                                    1)
+                                    IndexData.TYPE_TITLE)
                                 )
                                 course.respone.list.run {
                                     forEach {
@@ -108,7 +108,7 @@ class CourseViewModel:BaseViewModel() {
                                             null,
                                             it,
                                             null,
-                                            2)
+                                            IndexData.TYPE_COURSE)
                                         )
                                     }
                                 }
@@ -150,10 +150,10 @@ class CourseViewModel:BaseViewModel() {
                         for(tag in result.respone){
                             CourseTagsList.add( CourseTags::class.java.newInstance().apply {
                                 title = tag.title
-                                itemtype=0
+                                itemtype=CourseTags.TYPE_TITLE
                             })
                             // The received tag object itself is changed to an item row.
-                            tag.itemtype=1
+                            tag.itemtype=CourseTags.TYPE_TAG
                             CourseTagsList.add(tag)
                         }
                         _courseTagsLivedata.value=Success("")

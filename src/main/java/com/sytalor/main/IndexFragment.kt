@@ -200,7 +200,7 @@ class IndexFragment : BaseBindingLasyFragment<FragmentIndexBinding>() {
 
         indexAdapter.setOnItemClickListener { adapter, view, position ->
             when (adapter.getItemViewType(position + 1)) {
-                2 -> {
+                IndexData.TYPE_COURSE -> {
                     val data = adapter.data[position] as IndexData
                     when {
                         // A course the user is already studying takes precedence and opens its

@@ -107,10 +107,10 @@ class IndexViewModel : BaseViewModel() {
                             // list2 was mapped from list1, so the same index gives this result's
                             // category. Each category becomes one header row (type 1) followed by
                             // one row (type 2) per course.
-                            list.add(IndexData(list1[index], null, null, 1))
+                            list.add(IndexData(list1[index], null, null, IndexData.TYPE_TITLE))
                             val course = result.respone as Course
                             for (ci in course.list) {
-                                list.add(IndexData(null, ci, null, 2))
+                                list.add(IndexData(null, ci, null, IndexData.TYPE_COURSE))
                             }
                         }
                     }
@@ -142,9 +142,9 @@ class IndexViewModel : BaseViewModel() {
                     for (i in list) {
                         val head = CourseTags::class.java.newInstance()
                         head.title = i.title
-                        head.itemtype = 0
+                        head.itemtype = CourseTags.TYPE_TITLE
                         CourseTagsList.add(head)
-                        i.itemtype = 1
+                        i.itemtype = CourseTags.TYPE_TAG
                         CourseTagsList.add(i)
                     }
                     _courseTagsLivedata.value = NetResult.Success("")

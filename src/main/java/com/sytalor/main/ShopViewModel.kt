@@ -64,11 +64,11 @@ class ShopViewModel : BaseViewModel() {
                     when(result){
                         is NetResult.Success->{
                             val item = GoodsItem()
-                            item.type = 1
+                            item.type = GoodsItem.TYPE_TITLE
                             item.category = grouplist[index]
                             courselist_.add(item)
                             val item1 =GoodsItem()
-                            item1.type=2
+                            item1.type=GoodsItem.TYPE_LIST
                             item1.goodlist =(result.respone as Goodsinfos).list
                             courselist_.add(item1)
                         }

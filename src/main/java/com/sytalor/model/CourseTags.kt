@@ -6,7 +6,7 @@ import com.sytalor.util.NoArg
 @NoArg
 data class CourseTags(val child: List<Child>, var title: String, var itemtype:Int):MultiItemEntity{
     companion object{
-        const val TYPE1_TAG = 1
+        const val TYPE_TAG = 1
         const val TYPE_TITLE = 0
     }
     /**

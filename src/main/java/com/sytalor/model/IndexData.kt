@@ -12,8 +12,8 @@ data class IndexData(val category: CourseCategory? = null, val course: CourseInf
 
 companion object{
 
-    const val T1 = 1
-    const val T2 = 2
+    const val TYPE_TITLE = 1
+    const val TYPE_COURSE = 2
 
 }
 

@@ -20,17 +20,17 @@ import android.widget.TextView
  */
 class GoodsListAdapter(list: MutableList<GoodsItem>) : BaseMultiItemQuickAdapter<GoodsItem, BaseViewHolder>(list) {
     init {
-        addItemType(1,R.layout.item_rv_titlelayout)
-        addItemType(2,R.layout.item_rv_grid)
+        addItemType(GoodsItem.TYPE_TITLE,R.layout.item_rv_titlelayout)
+        addItemType(GoodsItem.TYPE_LIST,R.layout.item_rv_grid)
     }
     override fun convert(helper: BaseViewHolder, item: GoodsItem) {
-        if(item.type== 1){
+        if(item.type== GoodsItem.TYPE_TITLE){
             // A type 1 row must carry a category, or this throws.
             val category= item.category!!
             val destext=helper.getView<TextView>(R.id.destext)
             val tvTitle=helper.getView<TextView>(R.id.tv_title)
             tvTitle.text=category.title
-        }else if(item.type== 2){
+        }else if(item.type== GoodsItem.TYPE_LIST){
             val rvGrid=helper.getView<RecyclerView>(R.id.rv_grid)
             // When goodlist is null, the grid is left exactly as it was from its last bind.
             item.goodlist?.let { list->

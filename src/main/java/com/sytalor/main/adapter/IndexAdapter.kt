@@ -19,17 +19,17 @@ import com.sytalor.util.GlideRoundedCornersTransform
  */
 class IndexAdapter(list: MutableList<IndexData>):BaseMultiItemQuickAdapter<IndexData, BaseViewHolder>(list) {
     init {
-        addItemType(1,R.layout.item_rv_titlelayout)
-        addItemType(2,R.layout.item_rv_main_course)
+        addItemType(IndexData.TYPE_TITLE,R.layout.item_rv_titlelayout)
+        addItemType(IndexData.TYPE_COURSE,R.layout.item_rv_main_course)
     }
     override fun convert(helper: BaseViewHolder, item: IndexData) {
-        if (helper.itemViewType ==  1) {
+        if (helper.itemViewType == IndexData.TYPE_TITLE) {
             // A type 1 row must carry a category, or this throws.
             val category=item.category!!
             val destext=helper.getView<TextView>(R.id.destext)
             val tvTitle=helper.getView<TextView>(R.id.tv_title)
             tvTitle.text =category.title
-        } else if (helper.itemViewType == 2) {
+        } else if (helper.itemViewType == IndexData.TYPE_COURSE) {
             val viewBinding = ItemRvMainCourseBinding.bind(helper.itemView)
             // Both cases share one layout, so each branch sets the visibility the other one
             // changed. Otherwise a recycled view would keep the wrong state.

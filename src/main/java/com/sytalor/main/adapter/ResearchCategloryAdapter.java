@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 import com.sytalor.R;
 import com.sytalor.model.Child;
@@ -24,8 +25,8 @@ public class ResearchCategloryAdapter extends BaseMultiItemQuickAdapter<CourseTa
 
     public ResearchCategloryAdapter(List<CourseTags> data) {
         super(data);
-        addItemType(0, R.layout.item_rv_research_categlory_title);
-        addItemType(1, R.layout.item_rv_research_categlory_list);
+        addItemType(CourseTags.TYPE_TITLE, R.layout.item_rv_research_categlory_title);
+        addItemType(CourseTags.TYPE_TAG, R.layout.item_rv_research_categlory_list);
     }
 
     public void setTagClickListener(View.OnClickListener tagClickListener) {
@@ -34,7 +35,7 @@ public class ResearchCategloryAdapter extends BaseMultiItemQuickAdapter<CourseTa
 
     @Override
     protected void convert(BaseViewHolder helper, final CourseTags item) {
-        if (item.getItemType() == 0) {
+        if (item.getItemType() == CourseTags.TYPE_TITLE) {
             TextView title = helper.getView(R.id.title);
             if (!TextUtils.isEmpty(item.getTitle())) {
                 title.setText(item.getTitle());
@@ -45,8 +46,7 @@ public class ResearchCategloryAdapter extends BaseMultiItemQuickAdapter<CourseTa
             }
         } else {
             FlexboxLayout flex = helper.getView(R.id.flexbox);
-            // 1: wrap
-            flex.setFlexWrap(1);
+            flex.setFlexWrap(FlexWrap.WRAP);
             // Recycled rows still hold the previous item's buttons, so they are removed before the
             // new tags are added.
             flex.removeAllViews();
