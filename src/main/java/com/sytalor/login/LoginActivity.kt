@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.example.network.kt.NetResult
 import com.sytalor.BaseBindingActivity
 import com.sytalor.R
+import com.sytalor.buskey_loginin
 import com.sytalor.databinding.ActivityLoginBinding
 import com.sytalor.manager.LoginManager
 import com.sytalor.retrofit.RetrofitClient
@@ -49,7 +50,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(){
     override fun setListener() {
         observeEditTextChange()
         //登陆成功
-        LiveDataBus.get().with("loginin").observe(this) {
+        LiveDataBus.get().with(buskey_loginin).observe(this) {
             finish()
         }
         binding.apply {

@@ -2,12 +2,16 @@ package com.sytalor.manager
 
 import android.content.Context
 import android.util.Log
+import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.example.network.kt.NetResult
 import com.google.gson.Gson
 import com.sytalor.SytalorApplication
+import com.sytalor.buskey_code
+import com.sytalor.buskey_loginin
+import com.sytalor.buskey_logout
 import com.sytalor.model.UserInfo
 import com.sytalor.retrofit.RetrofitClient
 import com.sytalor.util.LiveDataBus
@@ -29,7 +33,7 @@ object LoginManager {
             when(response){
                 is NetResult.Success ->{
                     saveResult(response)
-                    LiveDataBus.get().with("loginin").postValue(response)
+                    LiveDataBus.get().with(buskey_loginin).postValue(response)
                 }
             }
         }
@@ -44,7 +48,7 @@ object LoginManager {
 
         // When WeChat is missing, only a toast is shown and no auth request is sent.
         if (!api.isWXAppInstalled()) {
-            toast("您的设备未安装微信客户端", 0);
+            toast("您的设备未安装微信客户端", Toast.LENGTH_SHORT);
         } else {
             val req = SendAuth.Req();
             req.scope = "snsapi_userinfo";
@@ -55,14 +59,14 @@ object LoginManager {
         // The WeChat auth code is delivered on the "codekey" bus channel; one observer per owner,
         // however often this is called
         lifecycleOwner?.let {
-            LiveDataBus.get().with("codekey").removeObservers(it)
-            LiveDataBus.get().with("codekey").observe(it, Observer {
+            LiveDataBus.get().with(buskey_code).removeObservers(it)
+            LiveDataBus.get().with(buskey_code).observe(it, Observer {
                 lifecycleOwner.lifecycleScope.launch {
                     val response = RetrofitClient.getThirdLoginIn(it as String)
                     when(response){
                         is NetResult.Success ->{
                             LoginManager.saveResult(response)
-                            LiveDataBus.get().with("loginin").postValue(response)
+                            LiveDataBus.get().with(buskey_loginin).postValue(response)
                         }
 
                     }
@@ -81,7 +85,7 @@ object LoginManager {
                 when(response){
                     is NetResult.Success ->{
                         LoginManager.saveResult(response)
-                        LiveDataBus.get().with("loginin").postValue(response)
+                        LiveDataBus.get().with(buskey_loginin).postValue(response)
                     }
 
                 }
@@ -97,7 +101,7 @@ object LoginManager {
                 is NetResult.Success ->{
                     // Local login state is cleared only after the server confirms the logout.
                     clearLogin()
-                    LiveDataBus.get().with("logout").postValue(response)
+                    LiveDataBus.get().with(buskey_logout).postValue(response)
                 }
             }
         }

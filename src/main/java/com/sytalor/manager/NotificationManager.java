@@ -61,7 +61,7 @@ public class NotificationManager {
                     SytalorApplication.appcontext.getPackageName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
             channel.canBypassDnd();
             channel.enableLights(true);
-            channel.setLockscreenVisibility(-1);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
             channel.setLightColor(Color.RED);
             channel.canShowBadge();
             // Null sound makes the channel silent.

@@ -19,7 +19,7 @@ object ErrorOptions : IErrorOptions {
                 // These are codes the server reports through ApiException, not HTTP statuses.
                 when (t.mErrorCode) {
                     401 -> {
-                        toast("未登录", 1)
+                        toast("未登录", Toast.LENGTH_LONG)
                     }
 
                     109, 110, 107 -> {

@@ -45,7 +45,7 @@ class PayResultActivity : BaseBindingActivity<ActivityPayresultBinding>() {
                 mContext,
                 binding.tvStatuswithicon,
                 R.drawable.icon_paysuccess,
-                1
+                DrawableUtil.TOP
             )
             // On success the text is cleared so only the success icon shows.
             binding.tvStatuswithicon.text = ""
@@ -60,7 +60,7 @@ class PayResultActivity : BaseBindingActivity<ActivityPayresultBinding>() {
                 mContext,
                 binding.tvStatuswithicon,
                 R.drawable.icon_payfailure,
-                1
+                DrawableUtil.TOP
             )
             binding.tvStatuswithicon.text = "支付遇到问题，请返回重新支付"
             binding.tvNext.text="重新支付"

@@ -48,7 +48,7 @@ public class BravhTools {
 
       View  emptyView = LayoutInflater.from(mContext).inflate(R.layout.emptyview, null);
         DrawableUtil.setDrawableSide(mContext, (TextView)emptyView.findViewById(R.id.emptyview),
-                drawableid, 1);
+                drawableid, DrawableUtil.TOP);
         adapter.setEmptyView(emptyView);
     }
 
