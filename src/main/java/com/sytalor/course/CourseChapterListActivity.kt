@@ -66,10 +66,9 @@ class CourseChapterListActivity : BaseBindingActivity<ActivityCourselistBinding>
             lifecycleScope.launchWhenStarted {
                 // launchWhenStarted suspends this block while the activity is stopped, so the
                 // header is only updated while it is started.
-                var result: NetResult<Any> = RetrofitClient.getCourseMsg(id)
+                var result = RetrofitClient.getCourseMsg(id)
                 if (result is NetResult.Success) {
-                    val headview = result.respone as CourseMsg
-                    updateHeader(headview)
+                    updateHeader(result.respone)
                 }
             }
         }
@@ -82,7 +81,7 @@ class CourseChapterListActivity : BaseBindingActivity<ActivityCourselistBinding>
         setBanner(mContext,headviewbinding.banner,msg.thumb)
         //头部图片点击放大
         headviewbinding.banner.setOnItemClickListener { _, _, _, position ->
-            ImageActivity.startImageActivity(mContext,msg.thumb[position] as String)
+            ImageActivity.startImageActivity(mContext,msg.thumb[position])
         }
         //设置title 和课程介绍
         headviewbinding.tvTitle.text=msg.title
@@ -97,12 +96,12 @@ class CourseChapterListActivity : BaseBindingActivity<ActivityCourselistBinding>
                 // isloadding keeps the load-more callback from sending a second request for the
                 // same offset while one is in flight.
                 isloadding=true
-                var  result: NetResult<Any> = RetrofitClient.getCourseChapters(id,offset)
+                var  result = RetrofitClient.getCourseChapters(id,offset)
                 isloadding=false
                 // offset only advances after a successful page, so a failed page is retried from
                 // the same offset; after two good pages it is 20.
                 if (result is NetResult.Success) {
-                    val list= result.respone as List<CourseChapter>
+                    val list= result.respone
                     courseChapterList.addAll(list)
                     //加载完之后进行列表刷新
                     courseChapterAdapter.notifyDataSetChanged()

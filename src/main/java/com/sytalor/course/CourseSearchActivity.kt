@@ -59,7 +59,7 @@ class CourseSearchActivity : BaseBindingListActivity<CommrvBinding, CourseInfo>(
     override fun init() {
         binding.titlelayout.toolbar.visibility = View.VISIBLE
         // title is lateinit, so getExtra must have run before init or this throws.
-        initToolBar(binding.titlelayout.toolbar as View, title)
+        initToolBar(binding.titlelayout.toolbar, title)
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val courseId = (adapter.data as List<CourseInfo>)[position].id
             val courseTitle = (adapter.data as List<CourseInfo>)[position].title

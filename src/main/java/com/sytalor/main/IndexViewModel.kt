@@ -8,8 +8,6 @@ import com.example.network.kt.NetResult
 import com.sytalor.BaseViewModel
 import com.sytalor.model.Banner
 import com.sytalor.model.CourseTags
-import com.sytalor.model.Course
-import com.sytalor.model.CourseCategory
 import com.sytalor.model.IndexComm
 import com.sytalor.model.IndexData
 import com.sytalor.model.Menu
@@ -49,7 +47,7 @@ class IndexViewModel : BaseViewModel() {
                 val res = RetrofitClient.getIndexconfig()
 
                 if (res is NetResult.Success) {
-                    res.respone as IndexComm
+                    res.respone
                 } else {
                     null
                 }
@@ -90,7 +88,7 @@ class IndexViewModel : BaseViewModel() {
                 val list = arrayListOf<IndexData>()
                 val res = RetrofitClient.getcategories()
                 if (res is NetResult.Success) {
-                    val list1 = res.respone as List<CourseCategory>
+                    val list1 = res.respone
                     // Courses of all categories are requested in parallel
                     val list2 = list1.map { category ->
                         async {
@@ -108,7 +106,7 @@ class IndexViewModel : BaseViewModel() {
                             // category. Each category becomes one header row (type 1) followed by
                             // one row (type 2) per course.
                             list.add(IndexData(list1[index], null, null, IndexData.TYPE_TITLE))
-                            val course = result.respone as Course
+                            val course = result.respone
                             for (ci in course.list) {
                                 list.add(IndexData(null, ci, null, IndexData.TYPE_COURSE))
                             }

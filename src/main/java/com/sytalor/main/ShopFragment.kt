@@ -19,7 +19,7 @@ import com.stx.xhb.androidx.XBanner
 class ShopFragment : BaseBindingLasyFragment<FragmentShopBinding>() {
     private lateinit var headviewbinding: HeadviewIndexBinding
     val viewModel by lazy {
-        getViewModel(ShopViewModel::class.java) as ShopViewModel
+        getViewModel(ShopViewModel::class.java)
     }
 
     /**

@@ -8,7 +8,6 @@ import com.sytalor.BaseViewModel
 import com.sytalor.model.Banner
 import com.sytalor.model.CourseCategory
 import com.sytalor.model.GoodsItem
-import com.sytalor.model.Goodsinfos
 import com.sytalor.retrofit.RetrofitClient
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -69,7 +68,7 @@ class ShopViewModel : BaseViewModel() {
                             courselist_.add(item)
                             val item1 =GoodsItem()
                             item1.type=GoodsItem.TYPE_LIST
-                            item1.goodlist =(result.respone as Goodsinfos).list
+                            item1.goodlist =result.respone.list
                             courselist_.add(item1)
                         }
                         is NetResult.Error->{

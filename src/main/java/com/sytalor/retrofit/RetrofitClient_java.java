@@ -33,7 +33,7 @@ public class RetrofitClient_java {
     }
 
     public static ApiService getApiService() {
-        return (ApiService) RetrofitUtil.getInstance().getRetrofit().create(ApiService.class);
+        return RetrofitUtil.getInstance().getRetrofit().create(ApiService.class);
     }
 
 }

@@ -39,7 +39,7 @@ class OrderInfoActivity : BaseBindingActivity<ActivityOrderinfoBinding>() {
     }
 
     override fun initView() {
-        (binding as ActivityOrderinfoBinding).apply {
+        binding.apply {
             initToolBar(mtoolbar.toolbar, "订单详情")
         }
     }
@@ -76,7 +76,7 @@ class OrderInfoActivity : BaseBindingActivity<ActivityOrderinfoBinding>() {
      */
     val timer = Timer()
     private fun refreshUi(it: OrderInfo) {
-        (binding as ActivityOrderinfoBinding).apply {
+        binding.apply {
             if(it.status=="1"){
                 tvStatus.text = "待支付"
 

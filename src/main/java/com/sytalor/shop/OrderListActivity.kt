@@ -14,7 +14,7 @@ import com.sytalor.retrofit.RetrofitClient
 
 class OrderListActivity : BaseBindingListActivity<ActivityOrderlistBinding, OrderListItem>() {
     override fun init() {
-        (binding as ActivityOrderlistBinding).apply {
+        binding.apply {
                 initToolBar(toolbar.toolbar, "我的订单")
             }
     }
@@ -22,11 +22,11 @@ class OrderListActivity : BaseBindingListActivity<ActivityOrderlistBinding, Orde
     override fun getExtra(intent: Intent?) {
     }
 
-    override fun getRV(): RecyclerView =(binding as ActivityOrderlistBinding).rvOrderlist
+    override fun getRV(): RecyclerView =binding.rvOrderlist
 
     override fun getAdapter(): BaseQuickAdapter<OrderListItem, BaseViewHolder> = OrderListAdapter(mList)
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = (binding as ActivityOrderlistBinding).swiplayout
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swiplayout
 
     // null when the request did not succeed
     override suspend fun getListData(offset:Int): List<OrderListItem>? {

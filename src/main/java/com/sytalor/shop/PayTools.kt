@@ -3,8 +3,6 @@ package com.sytalor.shop
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.example.network.kt.NetResult
-import com.sytalor.model.CreateOrderResponse
-import com.sytalor.model.PayData
 import com.sytalor.model.PayInfo
 import com.sytalor.retrofit.RetrofitClient
 import com.sytalor.util.WxUtil
@@ -26,12 +24,12 @@ fun createOrder( lifecycleOwner: LifecycleOwner ,amount: String, suborder: Strin
             suborder
         )
         // If either request fails, no payment starts, no event is posted and nothing is reported.
-        if (createOrderResult is NetResult.Success<*>) {
-            val createOrderResponse = createOrderResult.respone as CreateOrderResponse
+        if (createOrderResult is NetResult.Success) {
+            val createOrderResponse = createOrderResult.respone
             val orderId = createOrderResponse.order.id
             val wxpayDataResult = RetrofitClient.getWxpayData(orderId)
-            if (wxpayDataResult is NetResult.Success<*>) {
-                val payData = wxpayDataResult.respone as PayData
+            if (wxpayDataResult is NetResult.Success) {
+                val payData = wxpayDataResult.respone
                 WxUtil.toWXPay(payData)
 
                     val payInfo = PayInfo()

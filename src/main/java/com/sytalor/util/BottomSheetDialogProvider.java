@@ -47,7 +47,7 @@ public class BottomSheetDialogProvider {
 
     private void BottomSheetDialogSetting(Context context,int hight) {
         // design_bottom_sheet exists only after setContentView, so this must run after it.
-        final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) getContentView());
+        final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(getContentView());
         // A positive height is a fixed peek height; otherwise the sheet's own height after layout
         // is used.
         if(hight>0) {

@@ -3,7 +3,6 @@ package com.sytalor.util;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -47,7 +46,7 @@ public class BravhTools {
     public static void setEmptyView(Context mContext, BaseQuickAdapter adapter, int drawableid){
 
       View  emptyView = LayoutInflater.from(mContext).inflate(R.layout.emptyview, null);
-        DrawableUtil.setDrawableSide(mContext, (TextView)emptyView.findViewById(R.id.emptyview),
+        DrawableUtil.setDrawableSide(mContext, emptyView.findViewById(R.id.emptyview),
                 drawableid, DrawableUtil.TOP);
         adapter.setEmptyView(emptyView);
     }
