@@ -1,8 +1,6 @@
 package com.sytalor
 
 import android.Manifest
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.util.Log
@@ -16,6 +14,7 @@ import com.sytalor.databinding.ActivitySplashBinding
 import com.sytalor.model.Banner
 import com.sytalor.util.AppUtil
 import com.sytalor.util.XtomSharedPreferencesUtil
+import com.sytalor.util.startActivity
 import pub.devrel.easypermissions.AfterPermissionGranted
 
 /**
@@ -127,12 +126,7 @@ class StartActivity : BaseBindingActivity<ActivitySplashBinding>() {
      */
     fun enterMainPage() {
         if (istimeget && !isFinishing) {
-            val context: Context = this
-            val intent = Intent(context, MainActivity::class.java)
-            if (context !is Activity) {
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            }
-            context.startActivity(intent)
+            startActivity<MainActivity>(this) {}
             finish()
         }
     }

@@ -6,6 +6,5 @@ import com.google.gson.Gson
  * This prints the JSON for a suborder, with the keys cid, number and amount.
  */
 fun main() {
-    val tmp = Gson().toJson(suborder("1111111", "22222","22222222"))
-    println(tmp)
+    println(Gson().toJson(suborder("1111111", "22222","22222222")))
 }

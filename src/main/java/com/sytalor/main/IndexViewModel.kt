@@ -92,8 +92,7 @@ class IndexViewModel : BaseViewModel() {
                     // Courses of all categories are requested in parallel
                     val list2 = list1.map { category ->
                         async {
-                            val result = RetrofitClient.getcourseByCid(category.id)
-                            result
+                            RetrofitClient.getcourseByCid(category.id)
                         }
                     }
                     // Awaiting in list order keeps categories in the order the server returned

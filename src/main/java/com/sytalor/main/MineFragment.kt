@@ -1,13 +1,11 @@
 package com.sytalor.main
 
-import android.app.Activity
-import android.content.Context
-import android.content.Intent
 import android.view.View
 import com.sytalor.BaseBindingFragment
 import com.sytalor.SytalorApplication
 import com.sytalor.databinding.FragmentMineBinding
 import com.sytalor.shop.OrderListActivity
+import com.sytalor.util.startActivity
 
 class MineFragment : BaseBindingFragment<FragmentMineBinding>(), View.OnClickListener {
     override fun getExtra() {}
@@ -44,12 +42,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(), View.OnClickLis
             // Compared by view reference, so only the order entry starts OrderListActivity; other
             // clicks do nothing.
             binding.layoutMyorder -> {
-                val context: Context = requireActivity()
-                val intent = Intent(context, OrderListActivity::class.java)
-                if (context !is Activity) {
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                }
-                context.startActivity(intent)
+                startActivity<OrderListActivity>(requireActivity()) {}
             }
             else -> {
 

@@ -96,9 +96,8 @@ class OrderConfirmViewModel : BaseViewModel() {
 	 */
 	val totalPrice: Double
 		get() {
-			val price = goodsDetail.price
-			val price1 = price.toDouble()
+			val price = goodsDetail.price.toDouble()
 			val money = currentCoupon?.coupon?.money?.toDouble() ?: 0.0
-			return (price1 - money)
+			return (price - money)
 		}
 }

@@ -24,7 +24,6 @@ class OrderInfoViewModel : BaseViewModel() {
         orderReq.discount_id = orderInfo.discount_id
         // The same JSON is logged under the "order" tag and then returned as the request body.
         Logger.t("order").d(Gson().toJson(orderReq))
-        val data = Gson().toJson(orderReq)
-        return data
+        return Gson().toJson(orderReq)
     }
 }

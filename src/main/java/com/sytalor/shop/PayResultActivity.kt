@@ -36,8 +36,6 @@ class PayResultActivity : BaseBindingActivity<ActivityPayresultBinding>() {
     }
 
     override fun initView() {
-        var binding=binding
-
         if(payInfo.isSuccess){
             binding.tvStatus.text="支付完成"
             binding.tvStatuswithicon.visibility =View.VISIBLE

@@ -62,8 +62,7 @@ class ShopDetailActivity : BaseBindingActivity<ActivityShopdetailBinding>() {
             val response = RetrofitClient.getGoodsDetail(goodsid)
             // Only a Success result updates the screen; any other result leaves the views empty.
             if (response is NetResult.Success) {
-                val respone = response.respone
-                refreshUi(respone)
+                refreshUi(response.respone)
 
             }
         }

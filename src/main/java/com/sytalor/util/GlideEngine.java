@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -147,13 +146,13 @@ public class GlideEngine {
         }
 
         // Circle-cropped image with a 200 ms cross-fade from the placeholder.
-        RequestBuilder builder = Glide.with(context)
+        Glide.with(context)
                 .load(url)
                 .centerCrop()
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .placeholder(placeholder)
-                .transition(new DrawableTransitionOptions().crossFade(200));
-        builder.into(imageView);
+                .transition(new DrawableTransitionOptions().crossFade(200))
+                .into(imageView);
     }
     /**
      * Unlike the other loaders, this one loads only when context is a live Activity. Any other

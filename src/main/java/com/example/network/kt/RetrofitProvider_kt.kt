@@ -42,8 +42,7 @@ object RetrofitProvider_kt {
                     .readTimeout(DEFAULT_READ_TIMEOUT_MILLS, TimeUnit.MILLISECONDS)
             // Added to every service client, so any 401 becomes an ApiException.
             builder.addInterceptor(LoginIntercepter())
-            val client = builder.build()
-            return client
+            return builder.build()
         }
 
     fun <T> create(serviceClass: Class<T>): T {
