@@ -71,7 +71,7 @@ class StartActivity : BaseBindingActivity<ActivitySplashBinding>() {
             // when login is valid or the permission answer comes first.
             Handler().postDelayed({
                 istimeget = true
-                this@StartActivity.enterMainPage()
+                enterMainPage()
             }, 1500)
             if (!AppUtil.loginValid()) {
                 checkPerssions_oneLogin()

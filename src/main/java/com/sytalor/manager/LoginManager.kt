@@ -65,7 +65,7 @@ object LoginManager {
                     val response = RetrofitClient.getThirdLoginIn(it as String)
                     when(response){
                         is NetResult.Success ->{
-                            LoginManager.saveResult(response)
+                            saveResult(response)
                             LiveDataBus.get().with(buskey_loginin).postValue(response)
                         }
 
@@ -84,7 +84,7 @@ object LoginManager {
                 val response = RetrofitClient.OneLoginIn(mobile)
                 when(response){
                     is NetResult.Success ->{
-                        LoginManager.saveResult(response)
+                        saveResult(response)
                         LiveDataBus.get().with(buskey_loginin).postValue(response)
                     }
 

@@ -122,7 +122,7 @@ public class NotificationManager {
     }
 
     public void show(int currentProgress, int totalProgress) {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Notification.Builder builder = getNotificationBuilder();
             // Only a positive total shows a determinate bar. When current reaches total, e.g. 100
             // of 100, the notification is posted and then removed at once.

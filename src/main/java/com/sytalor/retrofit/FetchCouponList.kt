@@ -12,7 +12,7 @@ suspend fun FlowCollector<NetResult<List<Coupon>>>.fetchCouponList(request: Retr
     // Always emits Loadding first, then exactly one Success or Error.
     emit(NetResult.Loadding())
     val result: NetResult<List<Coupon>> = try {
-        val response: BaseRespnse_kt<List<Coupon>> = RetrofitClient.api.getCouponList(RetrofitClient.header.invoke(), id, "1")
+        val response: BaseRespnse_kt<List<Coupon>> = RetrofitClient.api.getCouponList(RetrofitClient.header(), id, "1")
         if (response.errorCode != 0) {
             // Thrown so the catch below reports server errors the same way as network failures.
             throw ApiException(response.errorCode, response.message)

@@ -12,7 +12,7 @@ suspend fun FlowCollector<NetResult<CourseDetail>>.fetchCourseDetail(request: Re
     // Loadding goes out before the request; the result below is the second and final emission.
     emit(NetResult.Loadding())
     val result: NetResult<CourseDetail> = try {
-        val response: BaseRespnse_kt<CourseDetail> = RetrofitClient.api.getCourseDetail(RetrofitClient.header.invoke(), id)
+        val response: BaseRespnse_kt<CourseDetail> = RetrofitClient.api.getCourseDetail(RetrofitClient.header(), id)
         if (response.errorCode != 0) {
             // A nonzero errorCode becomes an Error through the catch, so it also reaches
             // dealError.

@@ -13,7 +13,7 @@ suspend fun FlowCollector<NetResult<CourseMsg>>.fetchCourseMsg2(request: Retrofi
     val result: NetResult<CourseMsg> = try {
         // Any exception here, or the ApiException below, ends as an Error rather than escaping the
         // flow.
-        val response: BaseRespnse_kt<CourseMsg> = RetrofitClient.api.getCourseMsg(RetrofitClient.header.invoke(), id)
+        val response: BaseRespnse_kt<CourseMsg> = RetrofitClient.api.getCourseMsg(RetrofitClient.header(), id)
         if (response.errorCode != 0) {
             throw ApiException(response.errorCode, response.message)
         } else {

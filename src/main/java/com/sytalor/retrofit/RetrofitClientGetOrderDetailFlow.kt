@@ -18,7 +18,7 @@ internal suspend fun Flow_getOrderDetailFlow(
 ): Flow<NetResult<Any>> = flow{
     emit(NetResult.Loadding())
     val netResult: NetResult<Any> = try{
-        val response= RetrofitClient.api.getOrderDetail(RetrofitClient.header.invoke(), id)
+        val response= RetrofitClient.api.getOrderDetail(RetrofitClient.header(), id)
         // A non-zero errorCode is thrown so that it takes the same catch path as network failures:
         // dealError runs, then an Error result is emitted.
         if(response.errorCode!=0){

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.sytalor.R
-import kotlin.jvm.JvmStatic
 
 object ShareUtils {
 

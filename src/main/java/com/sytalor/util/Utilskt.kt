@@ -12,7 +12,7 @@ import com.sytalor.model.Banner
 import com.stx.xhb.androidx.XBanner
 
 inline fun <reified T> startActivity(context: Context, block: Intent.()->Unit) {
-    val intent = android.content.Intent(context, T::class.java)
+    val intent = Intent(context, T::class.java)
     intent.block()
     // A non-Activity context needs a new task flag before it can start an activity.
     if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

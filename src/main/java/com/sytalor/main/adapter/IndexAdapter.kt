@@ -63,7 +63,7 @@ class IndexAdapter(list: MutableList<IndexData>):BaseMultiItemQuickAdapter<Index
      * The container is cleared first because a recycled row still holds the previous tags. For
      * example, tags A, B, C render as "#A", " · B", " · C".
      */
-    private fun setTagList(containerView: android.widget.LinearLayout, tags: List<Tag>) {
+    private fun setTagList(containerView: LinearLayout, tags: List<Tag>) {
         containerView.removeAllViews()
         val size = tags.size
         for (index in 0 until size) {
