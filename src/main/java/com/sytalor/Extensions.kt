@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.sytalor
 
 import android.content.res.Resources

@@ -1,5 +1,3 @@
-@file:JvmName("LiveDataBusConstantsKt")
-
 package com.sytalor
 
 /**
