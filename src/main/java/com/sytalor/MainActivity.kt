@@ -21,7 +21,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), View.OnClickLis
     val fragments = arrayListOf<BaseFragment>()
 
     //----------viewpager-------------
-    val PageAdapter = object :FragmentStateAdapter(this@MainActivity){
+    val pageAdapter = object :FragmentStateAdapter(this@MainActivity){
         override fun getItemCount(): Int {  //有几个
             return fragments.size
         }
@@ -63,7 +63,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), View.OnClickLis
         fragments.add(supportFragmentManager.findFragmentByTag("f3") as? MineFragment ?: MineFragment())
 
         /* 主页上面用viewpager向四个fragment配置设置,但禁止滑动，要手动跳转  */
-        binding.vp.adapter = PageAdapter
+        binding.vp.adapter = pageAdapter
         binding.vp.isUserInputEnabled = false       //禁止滑动
         // A limit equal to the page count keeps all four pages alive when switching tabs.
         binding.vp.offscreenPageLimit = fragments.size

@@ -233,7 +233,7 @@ class CourseJobsTest {
         val vm = (main.fragments[2] as ShopFragment).viewModel
         val rows = vm.goodsList.size
         vm._goodslistLiveData.value = null
-        vm.getGoodsList_2()  // as a recreated view's setup asks again
+        vm.getGoodsList()  // as a recreated view's setup asks again
         waitUntil { vm.goodslistLiveData.value != null }
         assertEquals(rows, vm.goodsList.size)
     }

@@ -75,8 +75,8 @@ class OrderRulesTest {
             assertEquals("2020-09-13 20:26:40", DateUtils.timeStamp2DateSeconds("1600000000"))
             assertEquals("", DateUtils.timeStamp2Date("null"))
             assertEquals("", DateUtils.timeStamp2DateSeconds(""))
-            assertEquals("1:02:05", DateUtils.millisecond2timestr(3725))
-            assertEquals("0:30:00", DateUtils.millisecond2timestr(1800))
+            assertEquals("1:02:05", DateUtils.second2timestr(3725))
+            assertEquals("0:30:00", DateUtils.second2timestr(1800))
             val midnight = Calendar.getInstance().apply {
                 set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
             }.timeInMillis / 1000

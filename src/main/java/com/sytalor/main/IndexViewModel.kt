@@ -88,9 +88,9 @@ class IndexViewModel : BaseViewModel() {
                 val list = arrayListOf<IndexData>()
                 val res = RetrofitClient.getcategories()
                 if (res is NetResult.Success) {
-                    val list1 = res.respone
+                    val categories = res.respone
                     // Courses of all categories are requested in parallel
-                    val list2 = list1.map { category ->
+                    val courseRequests = categories.map { category ->
                         async {
                             RetrofitClient.getcourseByCid(category.id)
                         }
@@ -98,13 +98,13 @@ class IndexViewModel : BaseViewModel() {
                     // Awaiting in list order keeps categories in the order the server returned
                     // them, whatever order the requests finish in. A failed category adds neither
                     // its header nor its courses.
-                    for ((index, deferred) in list2.withIndex()) {
+                    for ((index, deferred) in courseRequests.withIndex()) {
                         val result = deferred.await()
                         if (result is NetResult.Success) {
-                            // list2 was mapped from list1, so the same index gives this result's
+                            // courseRequests was mapped from categories, so the same index gives this result's
                             // category. Each category becomes one header row (type 1) followed by
                             // one row (type 2) per course.
-                            list.add(IndexData(list1[index], null, null, IndexData.TYPE_TITLE))
+                            list.add(IndexData(categories[index], null, null, IndexData.TYPE_TITLE))
                             val course = result.respone
                             for (ci in course.list) {
                                 list.add(IndexData(null, ci, null, IndexData.TYPE_COURSE))
@@ -136,13 +136,13 @@ class IndexViewModel : BaseViewModel() {
                 if (!list.isNullOrEmpty()) {
 
                     // Each tag is preceded by a header entry (itemtype 0) carrying its title
-                    for (i in list) {
+                    for (tag in list) {
                         val head = CourseTags::class.java.newInstance()
-                        head.title = i.title
+                        head.title = tag.title
                         head.itemtype = CourseTags.TYPE_TITLE
                         CourseTagsList.add(head)
-                        i.itemtype = CourseTags.TYPE_TAG
-                        CourseTagsList.add(i)
+                        tag.itemtype = CourseTags.TYPE_TAG
+                        CourseTagsList.add(tag)
                     }
                     _courseTagsLivedata.value = NetResult.Success("")
                 }

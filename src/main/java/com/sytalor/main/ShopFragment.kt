@@ -56,7 +56,7 @@ class ShopFragment : BaseBindingLasyFragment<FragmentShopBinding>() {
 
     private fun getAllData() {
         viewModel.getBanner()
-        viewModel.getGoodsList_2()
+        viewModel.getGoodsList()
     }
 
     private fun subscribeData() {

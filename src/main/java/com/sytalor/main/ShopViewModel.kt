@@ -39,16 +39,16 @@ class ShopViewModel : BaseViewModel() {
         }
     }
 
-    fun getGoodsList_2() {
+    fun getGoodsList() {
         viewModelScope.launch {
             // 先取分类，再并发请求每个分类下的商品，按分类顺序合并成一个列表
             val deferred_goods = async {
                 val grouplist:List<CourseCategory>
-                val courselist_=arrayListOf<GoodsItem>()
+                val goodsRows=arrayListOf<GoodsItem>()
                 // If the categories fail, grouplist is empty, no goods requests are made and
                 // Success is still posted, with no rows.
-                when(val categorydeferred= RetrofitClient.getcategories()){
-                    is NetResult.Success->{  grouplist=categorydeferred.respone }
+                when(val categoriesResult= RetrofitClient.getcategories()){
+                    is NetResult.Success->{  grouplist=categoriesResult.respone }
                     else->{ grouplist= arrayListOf() }
                 }
                 // The deferred list keeps grouplist order, so index pairs each result with its
@@ -62,21 +62,21 @@ class ShopViewModel : BaseViewModel() {
                     // goods. A failed category adds neither row.
                     when(result){
                         is NetResult.Success->{
-                            val item = GoodsItem()
-                            item.type = GoodsItem.TYPE_TITLE
-                            item.category = grouplist[index]
-                            courselist_.add(item)
-                            val item1 =GoodsItem()
-                            item1.type=GoodsItem.TYPE_LIST
-                            item1.goodlist =result.respone.list
-                            courselist_.add(item1)
+                            val titleRow = GoodsItem()
+                            titleRow.type = GoodsItem.TYPE_TITLE
+                            titleRow.category = grouplist[index]
+                            goodsRows.add(titleRow)
+                            val goodsRow =GoodsItem()
+                            goodsRow.type=GoodsItem.TYPE_LIST
+                            goodsRow.goodlist =result.respone.list
+                            goodsRows.add(goodsRow)
                         }
                         is NetResult.Error->{
 
                         }
                     }
                 }
-                return@async courselist_
+                return@async goodsRows
             }
             // Replaces the rows, so a repeated call shows each category once.
             val rows = deferred_goods.await()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Emits a loading state, then the order detail result, caching the data under [cacheKey] when enabled.
  */
-internal suspend fun Flow_getOrderDetailFlow(
+internal suspend fun getOrderDetailFlow(
     tools: RetrofitTools,
     isCache: Boolean,
     cacheKey: String,

@@ -57,14 +57,14 @@ class OrderConfirmViewModel : BaseViewModel() {
 		suborder: String
 	) {
 		viewModelScope.launch {
-			val flow = RetrofitClient.createOrder(type, amount, is_discount, pay_type, suborder)
-			if (flow is NetResult.Success<CreateOrderResponse>) {
-				val pay_id = flow.respone.order.id
-				val flow2 = RetrofitClient.getWxpayData(pay_id)
-				if (flow2 is NetResult.Success<PayData>) {
-					WxUtil.toWXPay(flow2.respone)
+			val createOrderResult = RetrofitClient.createOrder(type, amount, is_discount, pay_type, suborder)
+			if (createOrderResult is NetResult.Success<CreateOrderResponse>) {
+				val orderId = createOrderResult.respone.order.id
+				val wxpayDataResult = RetrofitClient.getWxpayData(orderId)
+				if (wxpayDataResult is NetResult.Success<PayData>) {
+					WxUtil.toWXPay(wxpayDataResult.respone)
 					val event = PayInfo()
-					event.orderId = flow.respone.order.id
+					event.orderId = createOrderResult.respone.order.id
 					// The event is sticky so that a subscriber registering after the pay call
 					// still gets the order id.
 					EventBus.getDefault().postSticky(event)

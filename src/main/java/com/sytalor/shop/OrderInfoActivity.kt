@@ -75,47 +75,47 @@ class OrderInfoActivity : BaseBindingActivity<ActivityOrderinfoBinding>() {
      * This one timer drives the countdown and is cancelled in onDestroy.
      */
     val timer = Timer()
-    private fun refreshUi(it: OrderInfo) {
+    private fun refreshUi(orderInfo: OrderInfo) {
         binding.apply {
-            if(it.status=="1"){
+            if(orderInfo.status=="1"){
                 tvStatus.text = "待支付"
 
                 // The countdown and pay button are set up only for a positive pay_countdown; zero
                 // or less shows the timeout text.
-                if(it.pay_countdown>0){
+                if(orderInfo.pay_countdown>0){
                     // ticks the payment countdown once per second
-                    val util = TimeCownmdownUtil(it.pay_countdown.toLong(),timer,tvDes,mContext as Activity)
+                    val util = TimeCownmdownUtil(orderInfo.pay_countdown.toLong(),timer,tvDes,mContext as Activity)
                     // With a delay of 0 and a period of 1000 ms, the first tick runs at once and
                     // then once per second.
                     timer.schedule(util,0,1000)
                     (bottommenu).apply {
                         btnSubmit.setOnClickListener { view->
-                                val data = viewModel.buildRequestString(it)
+                                val data = viewModel.buildRequestString(orderInfo)
                                 createOrder(this@OrderInfoActivity,
-                                    it.real_amount, data)
+                                    orderInfo.real_amount, data)
                         }
-                        tvFinal.text=it.real_amount.forMoney2()
+                        tvFinal.text=orderInfo.real_amount.forMoney2()
                     }
                 }
                 else{
                     tvDes.text ="已超时"
                 }
-            }else if(it.status=="3"){
+            }else if(orderInfo.status=="3"){
                 tvStatus.text = "已完成"
-            }else if(it.status=="4"){
+            }else if(orderInfo.status=="4"){
                 tvStatus.text = "已关闭"
             }
             orderitem.apply {
-                tvGoodsname.text = it.suborder.title
-                tvPrice.text=it.suborder.price.forMoney()
-                tvPrice2.text=it.amount.forMoney()
+                tvGoodsname.text = orderInfo.suborder.title
+                tvPrice.text=orderInfo.suborder.price.forMoney()
+                tvPrice2.text=orderInfo.amount.forMoney()
                 // discount_amount must parse as a number, and the discount is shown only when it
                 // is above zero.
-                if(it.discount_amount.toDouble() >0){
-                    tvDiscount.text =it.discount_amount
+                if(orderInfo.discount_amount.toDouble() >0){
+                    tvDiscount.text =orderInfo.discount_amount
                 }
-                tvRealprice.text =it.real_amount.forMoney()
-                GlideEngine.loadImage(mContext, ivMain,it.suborder.image)
+                tvRealprice.text =orderInfo.real_amount.forMoney()
+                GlideEngine.loadImage(mContext, ivMain,orderInfo.suborder.image)
             }
         }
     }

@@ -137,13 +137,13 @@ public class DateUtils {
     public static String getYearTime() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.YEAR, -1);
-        String yesterday = new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(cal.getTime());
-        Log.d("time", "getYearTime=" + yesterday);
-        return yesterday;
+        String yearAgo = new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(cal.getTime());
+        Log.d("time", "getYearTime=" + yearAgo);
+        return yearAgo;
     }
 
 
-    public static String millisecond2timestr(long time) {
+    public static String second2timestr(long time) {
         long h;
         long m;
         long s;

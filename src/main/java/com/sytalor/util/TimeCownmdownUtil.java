@@ -42,7 +42,7 @@ public class TimeCownmdownUtil extends TimerTask {
             public void run() {
                 //更新ui 在主线程中做的事情
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("剩");
-                SpannableString spannableString = new SpannableString(DateUtils.millisecond2timestr(seecond));
+                SpannableString spannableString = new SpannableString(DateUtils.second2timestr(seecond));
 
                 spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

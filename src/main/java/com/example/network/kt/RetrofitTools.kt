@@ -173,8 +173,8 @@ class RetrofitTools private constructor(val app :Application,val errorOptions:IE
 
         // Serialization and the insert both run on the IO dispatcher, off the caller's thread.
         withContext(Dispatchers.IO) {
-            val gson = Gson().toJson(data)
-            val cache = Cache(gson)
+            val json = Gson().toJson(data)
+            val cache = Cache(json)
             cache.cachekey = cacheKey
             CacheDateBase.getDataBase(app).cacheDao().insert(cache)
         }
