@@ -84,22 +84,22 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), View.OnClickLis
     override fun onClick(v: View) {
         // Each tab resets all four icons, then highlights its own.
         if (v == binding.item1) {
-            binding.vp.setCurrentItem(0,false)
+            binding.vp.setCurrentItem(Page.INDEX.index,false)
             resetBottomIcon()
             binding.iv1.setImageResource(R.drawable.icon_index_selected)
         }else if (v == binding.item2) {
-            binding.vp.setCurrentItem(1,false)
+            binding.vp.setCurrentItem(Page.COURSE.index,false)
             resetBottomIcon()
             binding.iv2.setImageResource(R.drawable.icon_course_selected)
         }else if (v == binding.item3) {
-            binding.vp.setCurrentItem(2,false)
+            binding.vp.setCurrentItem(Page.SHOP.index,false)
             resetBottomIcon()
             binding.iv3.setImageResource(R.drawable.icon_shop_selected)
         }else if (v == binding.item4) {
             // The mine tab opens only when loginValidSkip() returns true; otherwise the page and
             // the icons stay unchanged.
             if (AppUtil.loginValidSkip()){
-                binding.vp.setCurrentItem(3,false)
+                binding.vp.setCurrentItem(Page.MINE.index,false)
                 resetBottomIcon()
                 binding.iv4.setImageResource(R.drawable.icon_mine_selected)
             }
