@@ -64,7 +64,7 @@ class OrderConfirmViewModel : BaseViewModel() {
 				if (wxpayDataResult is NetResult.Success<PayData>) {
 					WxUtil.toWXPay(wxpayDataResult.respone)
 					val event = PayInfo()
-					event.orderId = createOrderResult.respone.order.id
+					event.orderId = orderId
 					// The event is sticky so that a subscriber registering after the pay call
 					// still gets the order id.
 					EventBus.getDefault().postSticky(event)

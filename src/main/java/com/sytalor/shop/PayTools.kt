@@ -33,7 +33,7 @@ fun createOrder( lifecycleOwner: LifecycleOwner ,amount: String, suborder: Strin
                 WxUtil.toWXPay(payData)
 
                     val payInfo = PayInfo()
-                    payInfo.orderId = createOrderResponse.order.id
+                    payInfo.orderId = orderId
                     // Sticky, so a subscriber that registers after this post still receives the
                     // latest PayInfo.
                     EventBus.getDefault().postSticky(payInfo)
