@@ -43,7 +43,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -271,7 +270,7 @@ class CourseJobsTest {
         val tagged = CourseInfo("1", "0", "", "1", "", "0", "1", listOf(Tag("精讲", 4, "")), "", "综合素质精讲", "")
         val bare = tagged.copy(tags = emptyList())
         val parent = FrameLayout(ApplicationProvider.getApplicationContext())
-        val adapters = listOf(CourseSearchAdapter(mutableListOf(tagged, bare)), IndexAdapter(mutableListOf(IndexData(null, tagged, null, 2), IndexData(null, bare, null, 2))))
+        val adapters = listOf(CourseSearchAdapter(mutableListOf(tagged, bare)), IndexAdapter(mutableListOf(IndexData(null, tagged, null, IndexData.TYPE_COURSE), IndexData(null, bare, null, IndexData.TYPE_COURSE))))
         @Suppress("UNCHECKED_CAST")
         for (adapter in adapters.map { it as RecyclerView.Adapter<RecyclerView.ViewHolder> }) {
             val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
@@ -288,7 +287,7 @@ class CourseJobsTest {
     fun chapterListPagesAndOpensChapter() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), CourseChapterListActivity::class.java)
             .putExtra("id", "1").putExtra("title", "综合素质精讲")
-        val act = Robolectric.buildActivity(CourseChapterListActivity::class.java, intent).setup().get()
+        val act = launch(CourseChapterListActivity::class.java, intent)
         val rv = act.findViewById<RecyclerView>(R.id.rv_course)
         waitUntil { act.courseChapterList.size == 12 && texts(rv).contains("职业理念与文化素养") }
         assertEquals((101..112).map { "$it" }, act.courseChapterList.map { it.id })
@@ -331,7 +330,7 @@ class CourseJobsTest {
     fun chapterDetailShowsAndIsRecorded() {
         LoginManager.saveResult(serverUser("13800000020"))
         val intent = Intent(ApplicationProvider.getApplicationContext(), CourseDetailActivity::class.java).putExtra("id", "102")
-        val act = Robolectric.buildActivity(CourseDetailActivity::class.java, intent).setup().get()
+        val act = launch(CourseDetailActivity::class.java, intent)
         val content = act.findViewById<TextView>(R.id.tv_content)
         waitUntil { content.text.contains("教师法要点。") }
         assertEquals("第2节 教育法律法规", act.findViewById<TextView>(R.id.tv_title).text.toString())
@@ -345,7 +344,7 @@ class CourseJobsTest {
     fun tagSearchListsFromFirstAndRefreshes() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), CourseSearchActivity::class.java)
             .putExtra("id", "4").putExtra("title", "精讲")
-        val act = Robolectric.buildActivity(CourseSearchActivity::class.java, intent).setup().get()
+        val act = launch(CourseSearchActivity::class.java, intent)
         val rv = act.findViewById<RecyclerView>(R.id.rv_comm)
         waitUntil { act.mList.size >= 3 }
         assertEquals(listOf("1", "3", "2"), act.mList.map { it.id })
@@ -364,7 +363,7 @@ class CourseJobsTest {
     @Test
     fun imageActivityLoadsPicture() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ImageActivity::class.java).putExtra("url", PIC("img/picture.png"))
-        val act = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
+        val act = launch(ImageActivity::class.java, intent)
         val iv = act.findViewById<android.widget.ImageView>(R.id.iv_img)
         waitUntil { iv.drawable != null }
         assertEquals(40, iv.drawable.intrinsicWidth)

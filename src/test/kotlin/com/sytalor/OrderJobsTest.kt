@@ -55,7 +55,7 @@ class OrderJobsTest {
 
     /** Job 24's screen with its coupon applied. */
     private fun confirm(id: String, info: GoodsDetail = goods(id)): ActivityController<OrderConfirmActivity> {
-        val c = Robolectric.buildActivity(OrderConfirmActivity::class.java, Intent().putExtra("info", info)).setup()
+        val c = launchController(OrderConfirmActivity::class.java, Intent().putExtra("info", info))
         waitUntil { c.get().binding.orderitem.layoutCoupon.visibility == View.VISIBLE }
         return c
     }
@@ -72,7 +72,7 @@ class OrderJobsTest {
         val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, submit("2").second).setup()
         val result = nextStarted(PayResultActivity::class.java)
         entry.destroy()
-        return Robolectric.buildActivity(PayResultActivity::class.java, result).setup()
+        return launchController(PayResultActivity::class.java, result)
     }
 
     @Test fun mineShowsMobileAndOpensMyOrders() {
@@ -86,7 +86,7 @@ class OrderJobsTest {
     }
 
     @Test fun goodsDetailShowsServerGoodsAndJoinOpensConfirm() {
-        val a = Robolectric.buildActivity(ShopDetailActivity::class.java, Intent().putExtra("goodsid", "2")).setup().get()
+        val a = launch(ShopDetailActivity::class.java, Intent().putExtra("goodsid", "2"))
         waitUntil { a.binding.tvTitle.text.isNotEmpty() }
         assertEquals("教资笔试全科班", a.binding.tvTitle.text.toString())
         assertEquals("¥299", a.binding.tvPrice.text.toString())
@@ -158,7 +158,7 @@ class OrderJobsTest {
         WXAPIFactory.payPaid = true
         WxUtil.toWXPay(runBlocking { (RetrofitClient.getWxpayData(orders[1].id) as NetResult.Success).respone })
         waitUntil { serverOrders()[1].status == "3" }
-        val a = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
+        val a = launch(OrderListActivity::class.java)
         waitUntil { a.mList.size == 2 }
         val rows = (0..1).map { ItemRvOrderlistBinding.bind(a.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView) }
         assertEquals("普通话冲刺班", rows[0].tvGoodsname.text.toString())
